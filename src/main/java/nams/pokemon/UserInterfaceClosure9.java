@@ -1,0 +1,22 @@
+package nams.pokemon;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.SwingUtilities;
+
+class UserInterfaceClosure9 implements ActionListener{
+	@Override
+	public void actionPerformed(ActionEvent e){
+		if(SwingUtilities.isEventDispatchThread()){
+			UserInterface.checkVersion();
+		}else{
+			SwingUtilities.invokeLater(new Runnable(){
+				@Override
+				public void run(){
+					UserInterface.checkVersion();
+				}
+			});
+		}
+	}
+}

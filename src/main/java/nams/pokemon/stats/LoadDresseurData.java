@@ -1,0 +1,57 @@
+package nams.pokemon.stats;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import javax.swing.JOptionPane;
+
+import nams.pokemon.UserInterface;
+
+/**
+ * Classe permettant de charger les données du joueur
+ */
+public class LoadDresseurData {
+	
+	/**
+	 * Charge les données du joueur
+	 * @return vrai si le chargement c'est bien déroulé, faux sinon
+	 */
+	public static boolean load(){
+	    Gson gson = new Gson();
+	    File file;
+		try {
+			file = UserInterface.getDresseurFile();
+			if(file.length() > 0) {
+			    InputStream in = new FileInputStream(file);
+
+			    JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
+
+			    JsonObject dresseurData = new JsonParser().parse(reader).getAsJsonObject();
+			    StatsInterface.setDresseurData(gson.fromJson(dresseurData, DresseurData.class));
+			    reader.close();
+			    return true;
+			}
+				
+		} catch (FileNotFoundException e) {
+			JOptionPane.showMessageDialog(UserInterface.getFrame(), "Fichier non trouvé (LoadDresseurData)");
+			System.exit(1);
+			return false;
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(UserInterface.getFrame(), "Erreur de lecture du fichier (LoadDresseurData)");
+			System.exit(1);
+			return false;
+		}
+		return false;
+		
+		
+	}
+}
