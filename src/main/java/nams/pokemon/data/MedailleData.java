@@ -2,7 +2,7 @@ package nams.pokemon.data;
 
 import nams.pokemon.constant.CaughtBonus;
 import nams.pokemon.constant.Type;
-import nams.pokemon.data.pokemon.MedailleCollection;
+import nams.pokemon.data.medaille.MedailleCollection;
 import nams.pokemon.stats.StatsInterface;
 
 public class MedailleData {

@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import javax.swing.JOptionPane;
 
 import nams.pokemon.UserInterface;
+import nams.pokemon.data.pokemon.PokemonData;
 
 public class LoadPokedex {
 

@@ -15,7 +15,7 @@ import javax.swing.SwingConstants;
 import nams.pokemon.ImageScaling;
 import nams.pokemon.UserInterface;
 import nams.pokemon.constant.EvolutionItems;
-import nams.pokemon.data.PokemonData;
+import nams.pokemon.data.pokemon.PokemonData;
 
 public class ModulePokemonEvolution {
 
@@ -58,12 +58,12 @@ public class ModulePokemonEvolution {
 		p_2.setOpaque(false);
 		p_2.setLayout(new GridLayout(a_stade2.size(), 1));
 		JPanel p_01 = new JPanel();
-		p_01.setBackground(UserInterface.getColor());
+		p_01.setBackground(UserInterface.getColorBlue());
 		JPanel p_12 = new JPanel();
-		p_12.setBackground(UserInterface.getColor());
+		p_12.setBackground(UserInterface.getColorBlue());
 
 		for (int i = 0; i < a_stade0.size(); i++) {
-			p_0.add(ModuleImage.getModImg(a_stade0.get(i), "Id"));
+			p_0.add(new ModuleImage().getModImg(a_stade0.get(i), "Id"));
 		}
 		if (a_stade0.get(0).getCandyToEvolveInt() == -1) {
 
@@ -113,12 +113,12 @@ public class ModulePokemonEvolution {
 		}
 		if (a_stade1.size() != 0) {
 			for (int i = 0; i < a_stade1.size(); i++) {
-				p_1.add(ModuleImage.getModImg(a_stade1.get(i), "Id"));
+				p_1.add(new ModuleImage().getModImg(a_stade1.get(i), "Id"));
 			}
 		}
 		if (a_stade2.size() != 0) {
 			for (int i = 0; i < a_stade2.size(); i++) {
-				p_2.add(ModuleImage.getModImg(a_stade2.get(i), "Id"));
+				p_2.add(new ModuleImage().getModImg(a_stade2.get(i), "Id"));
 			}
 			if (a_stade1.get(0).getCandyToEvolveInt() == -1) {
 

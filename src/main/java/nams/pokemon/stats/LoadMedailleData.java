@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import javax.swing.JOptionPane;
 
 import nams.pokemon.UserInterface;
+import nams.pokemon.data.medaille.MedailleData;
 
 /**
  * Classe permettant de charger les médailles du joueur
@@ -36,7 +37,7 @@ public class LoadMedailleData {
 			    
 			    JsonArray medailleData = new JsonParser().parse(reader).getAsJsonArray();
 			    for(int i = 0; i < medailleData.size(); i++)
-			    	StatsInterface.getA_medaille().add(gson.fromJson(medailleData.get(i), Medaille.class));
+			    	StatsInterface.getA_medaille().add(gson.fromJson(medailleData.get(i), MedailleData.class));
 			    reader.close();
 			}
 				

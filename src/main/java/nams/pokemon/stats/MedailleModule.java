@@ -18,11 +18,10 @@ import javax.swing.JTextField;
 import nams.pokemon.Format;
 import nams.pokemon.ImageScaling;
 import nams.pokemon.UserInterface;
-import nams.pokemon.data.MedailleData;
 
 public class MedailleModule {
 
-	public static JPanel createModuleMedal(final MedailleData medaille) {
+	public static JPanel createModuleMedal(final Medaille medaille) {
 
 		JPanel p_medal = new JPanel();
 		p_medal.setOpaque(false);
@@ -54,7 +53,7 @@ public class MedailleModule {
 					t_actuel.setText(String.valueOf(medaille.getActual()));
 				}
 
-				StatsInterface.affMedals();
+				StatsInterface.reCreateMedals();
 				StatsInterface.calcul();
 				UserInterface.repaint();
 			}
