@@ -134,6 +134,8 @@ public class UserInterface
 	
 	private final static String VER_APP = "0.8.45";
 	private final static String DATE = "17/04/2018";
+	// Adresse du serveur de mises a jour (propriete systeme nams.pokemon.updates)
+	private final static String UPDATE_URL = System.getProperty("nams.pokemon.updates", "https://updates.example/app/");
 
 	/**
 	 * Affiche la fenetre "A propos" de l'application
@@ -742,7 +744,7 @@ public class UserInterface
 	 */
 	private static boolean checkForUpdate()
 	{
-		String versionNew = getFile("https://updates.example/app/version.don");
+		String versionNew = getFile(UPDATE_URL + "version.don");
 		if (versionNew == null)
 			return false;
 		JsonParser parser = new JsonParser();
@@ -1361,12 +1363,12 @@ public class UserInterface
 
 	private static void runMaj(){
 		File file = new File("Updateur.exe");
-		saveFile("https://updates.example/app/Updateur.exe", "Updateur.exe");
+		saveFile(UPDATE_URL + "Updateur.exe", "Updateur.exe");
 		Desktop desktop = Desktop.getDesktop();
 		try {
 			desktop.open(file);
 		} catch (IOException e1) {
-			JOptionPane.showInternalMessageDialog(frame, "Erreur lors du lancement de Updateur.exe, essayez de le lancer manuelement");
+			JOptionPane.showMessageDialog(frame, "Erreur lors du lancement de Updateur.exe, essayez de le lancer manuelement");
 		}
 		System.exit(0);
 	}
