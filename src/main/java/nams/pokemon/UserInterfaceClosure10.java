@@ -107,17 +107,17 @@ class UserInterfaceClosure10 implements ActionListener{
 						if(cb_caught.isSelected())
 						{
 							a_comp.add(InformationsInterface.getP_caughtTab());
-							a_pos.add(1);
+							a_pos.add(2);
 						}
 						if(cb_type.isSelected())
 						{
 							a_comp.add(InformationsInterface.getP_typeTab());
-							a_pos.add(2);
+							a_pos.add(3);
 						}
 						if(cb_iv.isSelected())
 						{
 							a_comp.add(InformationsInterface.getP_IVTab());
-							a_pos.add(3);
+							a_pos.add(4);
 						}
 						if(a_comp.size()>0)
 						{

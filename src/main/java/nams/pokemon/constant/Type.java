@@ -223,7 +223,7 @@ public enum Type {
                     innefficace,efficace, neutral, neutral, innefficace, efficace, neutral, neutral};
                 break;
             case DRAGON:
-                tab_eff = new float []{neutral, neutral, neutral, neutral, neutral, neutral, neutral, neutral, neutral, innefficace,
+                tab_eff = new float []{neutral, neutral, neutral, neutral, neutral, neutral, neutral, neutral, innefficace, neutral,
                     neutral,neutral, neutral, neutral, neutral, efficace, neutral, doubleInnefficace};
                 break;
             case TENEBRES:

@@ -109,13 +109,13 @@ public class TrueDPSInterface {
 			if(pAtt.getId()!=0){
 				for(int j=0; j<AttaqueInterface.getA_attaque().size(); j++){
 					for(int i=0; i<pAtt.getA_quickAtt().size(); i++){
-						if(AttaqueInterface.getA_attaque().get(j).getName().equals(pAtt.getA_quickAtt().get(i))){
+						if(pAtt.getA_quickAtt().get(i).contains(AttaqueInterface.getA_attaque().get(j).getId())){
 							c_aQuickAtt.addItem(AttaqueInterface.getA_attaque().get(j));
 							break;
 						}
 					}
 					for(int i=0; i<pAtt.getA_chargedAtt().size(); i++){
-						if(AttaqueInterface.getA_attaque().get(j).getName().equals(pAtt.getA_chargedAtt().get(i))){
+						if(pAtt.getA_chargedAtt().get(i).contains(AttaqueInterface.getA_attaque().get(j).getId())){
 							c_aChargedAtt.addItem(AttaqueInterface.getA_attaque().get(j));
 							break;
 						}
@@ -133,13 +133,13 @@ public class TrueDPSInterface {
 			if(pDef.getId()!=0){
 				for(int j=0; j<AttaqueInterface.getA_attaque().size(); j++){
 					for(int i=0; i<pDef.getA_quickAtt().size(); i++){
-						if(AttaqueInterface.getA_attaque().get(j).getName().equals(pDef.getA_quickAtt().get(i))){
+						if(pDef.getA_quickAtt().get(i).contains(AttaqueInterface.getA_attaque().get(j).getId())){
 							c_dQuickAtt.addItem(AttaqueInterface.getA_attaque().get(j));
 							break;
 						}
 					}
 					for(int i=0; i<pDef.getA_chargedAtt().size(); i++){
-						if(AttaqueInterface.getA_attaque().get(j).getName().equals(pDef.getA_chargedAtt().get(i))){
+						if(pDef.getA_chargedAtt().get(i).contains(AttaqueInterface.getA_attaque().get(j).getId())){
 							c_dChargedAtt.addItem(AttaqueInterface.getA_attaque().get(j));
 							break;
 						}

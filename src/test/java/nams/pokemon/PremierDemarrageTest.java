@@ -1,0 +1,45 @@
+package nams.pokemon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import nams.pokemon.attaque.AttaqueInterface;
+import nams.pokemon.pokedex.Pokedex;
+import nams.pokemon.stats.StatsInterface;
+
+public class PremierDemarrageTest {
+
+	@Test
+	public void nouveauDresseurPuisFenetrePrincipale() throws Exception {
+		Lancement.demarrer(null);
+		Lancement.valider(1500000);
+		String dresseur = new String(Files.readAllBytes(new File("data/dresseur.don").toPath()), StandardCharsets.UTF_8);
+		assertTrue(dresseur.contains("\"xp\":1500000"));
+		assertEquals(8, UserInterface.getTabpanel().getTabCount());
+		assertEquals(25, Pokedex.getA_pokemons().size());
+		assertEquals(78, AttaqueInterface.getA_attaque().size());
+		assertEquals(26, StatsInterface.getA_medaille().size());
+		assertEquals(24, Pokedex.getP_pokeList().getComponentCount());
+	}
+
+	@Test
+	public void annulerQuitteSansDresseur() throws Exception {
+		final Integer[] sortie = Lancement.intercepterSortie();
+		try {
+			Lancement.demarrer(null);
+			Lancement.clic(Lancement.fenetre("Nouveau dresseur"), "Annuler");
+			Lancement.attendre(() -> sortie[0] != null);
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertEquals(Integer.valueOf(0), sortie[0]);
+		assertFalse(new File("data/dresseur.don").exists());
+	}
+}
