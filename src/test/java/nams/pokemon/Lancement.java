@@ -7,6 +7,7 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
@@ -16,6 +17,8 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
@@ -29,6 +32,7 @@ import javax.swing.text.JTextComponent;
 import com.google.gson.Gson;
 
 import nams.pokemon.data.DresseurData;
+import nams.pokemon.pokedex.Pokedex;
 
 /**
  * Démarre le programme comme UserInterface.main, dans le dossier de travail des tests (un processus par classe),
@@ -119,18 +123,24 @@ public class Lancement {
 		return trouvee[0];
 	}
 
-	/** Premier composant de ce type dont le texte est donné (null : le premier de ce type) */
+	/** Composants de ce type sous le conteneur (menus compris), dans leur ordre d'ajout */
 	@SuppressWarnings("unchecked")
-	public static <T extends Component> T trouver(Container c, Class<T> type, String texte) {
+	public static <T extends Component> List<T> tous(Container c, Class<T> type) {
+		List<T> liste = new ArrayList<>();
 		for (Component e : c.getComponents()) {
-			if (type.isInstance(e) && (texte == null || texte.equals(texte(e))))
-				return (T) e;
-			if (e instanceof Container) {
-				T t = trouver(e instanceof JMenu ? ((JMenu) e).getPopupMenu() : (Container) e, type, texte);
-				if (t != null)
-					return t;
-			}
+			if (type.isInstance(e))
+				liste.add((T) e);
+			if (e instanceof Container)
+				liste.addAll(tous(e instanceof JMenu ? ((JMenu) e).getPopupMenu() : (Container) e, type));
 		}
+		return liste;
+	}
+
+	/** Premier composant de ce type dont le texte est donné (null : le premier de ce type) */
+	public static <T extends Component> T trouver(Container c, Class<T> type, String texte) {
+		for (T e : tous(c, type))
+			if (texte == null || texte.equals(texte(e)))
+				return e;
 		return null;
 	}
 
@@ -155,7 +165,8 @@ public class Lancement {
 	public static void saisir(JTextComponent champ, String texte) throws Exception {
 		SwingUtilities.invokeLater(() -> {
 			champ.setText(texte);
-			champ.dispatchEvent(new FocusEvent(champ, FocusEvent.FOCUS_LOST));
+			for (FocusListener l : champ.getFocusListeners())
+				l.focusLost(new FocusEvent(champ, FocusEvent.FOCUS_LOST));
 		});
 	}
 
@@ -173,6 +184,16 @@ public class Lancement {
 		edt(() -> {
 		});
 		return texte;
+	}
+
+	/** Image cliquable de la carte du Pokédex dont le titre est donné (ex. « 001 - Bulbizarre ») */
+	public static JLabel imageCarte(String titre) {
+		for (Component carte : Pokedex.getP_pokeList().getComponents())
+			if (trouver((Container) carte, JLabel.class, titre) != null)
+				for (Component e : ((Container) carte).getComponents())
+					if (e.getMouseListeners().length > 0 && e.getPreferredSize().height == 150)
+						return (JLabel) e;
+		return null;
 	}
 
 	/** Intercepte System.exit (qui arrêterait les tests) : le code demandé est rangé dans le tableau rendu */
@@ -194,9 +215,13 @@ public class Lancement {
 
 	/** Champ statique privé d'une classe du programme (ses composants) */
 	@SuppressWarnings("unchecked")
-	public static <T> T champ(Class<?> classe, String nom) throws Exception {
-		Field f = classe.getDeclaredField(nom);
-		f.setAccessible(true);
-		return (T) f.get(null);
+	public static <T> T champ(Class<?> classe, String nom) {
+		try {
+			Field f = classe.getDeclaredField(nom);
+			f.setAccessible(true);
+			return (T) f.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -1,18 +1,37 @@
 package nams.pokemon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import nams.pokemon.IV.IVInterface;
+import nams.pokemon.attaque.AttaqueInterface;
+import nams.pokemon.caughtRate.CaughtRateInterface;
+import nams.pokemon.component.Selecteur;
 import nams.pokemon.constant.Type;
 import nams.pokemon.data.AttaqueData;
 import nams.pokemon.data.pokemon.PokemonData;
+import nams.pokemon.evolution.EvolutionInterface;
 import nams.pokemon.pokedex.Pokedex;
 import nams.pokemon.truedps.TrueDPSInterface;
 
@@ -54,5 +73,125 @@ public class OngletsTest {
 		assertEquals(String.valueOf(leviator.calcTrueDamage(40, 40, 16, 15, florizarre.getDefense(), 15, true, true, efficacite)), degats.getText());
 		assertEquals(Color.RED, degats.getForeground());
 		assertEquals(Color.WHITE, Lancement.<JLabel>champ(TrueDPSInterface.class, "l_chargedDefDamage").getForeground());
+	}
+
+	/** Textes de tous les libellés sous ce composant */
+	static List<String> textes(Container c) {
+		List<String> textes = new ArrayList<>();
+		for (Component e : c.getComponents()) {
+			if (e instanceof JLabel)
+				textes.add(((JLabel) e).getText());
+			if (e instanceof Container)
+				textes.addAll(textes((Container) e));
+		}
+		return textes;
+	}
+
+	@Test
+	public void evolutionsParFamille() throws Exception {
+		JPanel evolutions = EvolutionInterface.getP_evolution();
+		int familles = 0;
+		for (Component ligne : evolutions.getComponents())
+			familles += ((Container) ligne).getComponentCount();
+		assertEquals(11, familles);
+		List<String> textes = textes(evolutions);
+		assertTrue(textes.containsAll(Arrays.asList("25", "100", "400", "Attaque > Défense", "Défense > Attaque", "Attaque = Défense")));
+	}
+
+	/** Choisir le Pokémon remet le formulaire à zéro (Sauvage, jamais rechargé, évaluation de l'équipe) */
+	private static void choisirIV(PokemonData p) throws Exception {
+		JComboBox<PokemonData> choix = Lancement.<Selecteur>champ(IVInterface.class, "selecteur").getC_nameOfPoke();
+		Lancement.edt(() -> choix.setSelectedIndex(0));
+		Lancement.edt(() -> choix.setSelectedItem(p));
+	}
+
+	@Test
+	public void calculateurDIV() throws Exception {
+		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneIV()));
+		PokemonData bulbizarre = pokemon("Bulbizarre");
+		choisirIV(bulbizarre);
+		Lancement.edt(() -> {
+			Lancement.<JTextField>champ(IVInterface.class, "t_cp").setText(String.valueOf(bulbizarre.calcCpByIV(20, 15, 15, 15)));
+			Lancement.<JTextField>champ(IVInterface.class, "t_pv").setText(String.valueOf(bulbizarre.calcPVByIV(20, 15, 15, 15)));
+			Lancement.<JComboBox<Integer>>champ(IVInterface.class, "c_valeurPoussiere").setSelectedItem(2500);
+			for (String meilleure : new String[] { "cb_att", "cb_def", "cb_end" })
+				Lancement.<JCheckBox>champ(IVInterface.class, meilleure).setSelected(true);
+		});
+		Lancement.clic(UserInterface.getPaneIV(), "Rechercher");
+		// une seule combinaison : niveau 20, 15/15/15
+		List<String> resultats = textes(Lancement.champ(IVInterface.class, "p_IVList"));
+		assertEquals(1, Collections.frequency(resultats, "100.0%"));
+		assertTrue(resultats.contains("20.0"));
+	}
+
+	@Test
+	public void calculateurDIVOeufEtEvaluation() throws Exception {
+		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneIV()));
+		PokemonData bulbizarre = pokemon("Bulbizarre");
+		int cp = bulbizarre.calcCpByIV(20, 10, 12, 14), pv = bulbizarre.calcPVByIV(20, 10, 12, 14);
+		choisirIV(bulbizarre);
+		Lancement.edt(() -> {
+			Lancement.<JTextField>champ(IVInterface.class, "t_cp").setText(String.valueOf(cp));
+			Lancement.<JTextField>champ(IVInterface.class, "t_pv").setText(String.valueOf(pv));
+			Lancement.<JComboBox<Integer>>champ(IVInterface.class, "c_valeurPoussiere").setSelectedItem(2500);
+			Lancement.<JRadioButton>champ(IVInterface.class, "rb_oeuf").setSelected(true);
+			// « Dans l'ensemble... supérieur à la moyenne » : total de 30 à 36
+			Lancement.<JComboBox<String>>champ(IVInterface.class, "c_team1").setSelectedIndex(1);
+		});
+		Lancement.clic(UserInterface.getPaneIV(), "Rechercher");
+		// oeuf jamais rechargé : niveau 20, IV d'au moins 10, et chaque ligne redonne les PC et PV saisis
+		int lignes = 0;
+		boolean trouvee = false;
+		for (Component c : Lancement.<JPanel>champ(IVInterface.class, "p_IVList").getComponents()) {
+			List<String> ligne = textes((Container) c);
+			if (!ligne.get(0).matches("[0-9.]+"))
+				continue;
+			int att = Integer.parseInt(ligne.get(1)), def = Integer.parseInt(ligne.get(2)), end = Integer.parseInt(ligne.get(3));
+			assertEquals("20.0", ligne.get(0));
+			assertTrue(Math.min(att, Math.min(def, end)) >= 10 && att + def + end >= 30 && att + def + end <= 36);
+			assertEquals(cp, bulbizarre.calcCpByIV(20, att, def, end));
+			assertEquals(pv, bulbizarre.calcPVByIV(20, att, def, end));
+			trouvee |= att == 10 && def == 12 && end == 14;
+			lignes++;
+		}
+		assertTrue(trouvee && lignes > 1);
+	}
+
+	@Test
+	public void listeDesAttaquesTrieeEtFiltree() throws Exception {
+		JComboBox<String> tri = Lancement.champ(AttaqueInterface.class, "c_sort");
+		JComboBox<Type> type = Lancement.champ(AttaqueInterface.class, "c_sortType");
+		JPanel rapides = Lancement.champ(AttaqueInterface.class, "p_quick"), chargees = Lancement.champ(AttaqueInterface.class, "p_charged");
+		Lancement.edt(() -> tri.setSelectedItem("DPS"));
+		assertEquals("Cascade", textes((Container) rapides.getComponent(1)).get(0));
+		Lancement.edt(() -> type.setSelectedItem(Type.FEU));
+		assertEquals(Arrays.asList("Crocs Feu", "Flammèche"), Arrays.asList(textes((Container) rapides.getComponent(1)).get(0),
+				textes((Container) rapides.getComponent(2)).get(0)));
+		assertEquals(3, rapides.getComponentCount());
+		assertEquals(5, chargees.getComponentCount());
+		Lancement.edt(() -> type.setSelectedIndex(0));
+		Lancement.edt(() -> tri.setSelectedItem("Noms"));
+		assertEquals("Aboiement", textes((Container) rapides.getComponent(1)).get(0));
+	}
+
+	@Test
+	public void ratioDeCaptures() throws Exception {
+		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneCaughtRate()));
+		Selecteur selecteur = Lancement.champ(CaughtRateInterface.class, "seleteur");
+		Lancement.edt(() -> selecteur.getC_nameOfPoke().setSelectedItem(pokemon("Bulbizarre")));
+		Lancement.saisir(Lancement.champ(CaughtRateInterface.class, "t_see"), "10");
+		Lancement.saisir(Lancement.champ(CaughtRateInterface.class, "t_caught"), "4");
+		Lancement.edt(() -> {
+		});
+		assertEquals("40.0%", Lancement.<JLabel>champ(CaughtRateInterface.class, "l_pourT").getText());
+		assertTrue(new String(Files.readAllBytes(new File("data/dresseur.don").toPath()), StandardCharsets.UTF_8)
+				.contains("\"see\":10,\"caught\":4,\"id\":1,"));
+		Lancement.clic(UserInterface.getPaneCaughtRate(), "Suivant");
+		assertEquals("Herbizarre", selecteur.getSelectedPokemonData().getName());
+
+		Lancement.edt(() -> Lancement.<JComboBox<String>>champ(CaughtRateInterface.class, "c_filter").setSelectedItem("Existe en sauvage"));
+		JPanel liste = Lancement.champ(CaughtRateInterface.class, "p_list");
+		assertEquals(1 + 18, liste.getComponentCount());
+		assertEquals(Arrays.asList("Bulbizarre", "10", "4", "40.0%"), textes((Container) liste.getComponent(1)));
 	}
 }

@@ -1338,7 +1338,7 @@ public class Pokedex {
 							pokemonCollection.setGot(true);
 							for (int j = 0; j < pokemonCollection.getA_got().size(); j++) {
 								if (a_pokemonsSorted.get(i).isOnlyFemale()) {
-									pokemonCollection.getA_got().get(j).set(0, true);
+									pokemonCollection.getA_got().get(j).set(1, true);
 								} else if (a_pokemonsSorted.get(i).isOnlyMale() && !a_pokemonsSorted.get(i).isShiny()) {
 									pokemonCollection.getA_got().get(j).set(0, true);
 								} else if (a_pokemonsSorted.get(i).isOnlyMale() && a_pokemonsSorted.get(i).isShiny()) {

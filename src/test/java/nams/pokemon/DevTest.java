@@ -1,0 +1,138 @@
+package nams.pokemon;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.swing.JMenuItem;
+import javax.swing.text.JTextComponent;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * Mode développeur : posé par le test avant que la fenêtre principale ne soit créée (après « Nouveau dresseur »).
+ * Ordre des noms : la vérification des données passe avant que l'éditeur n'ajoute un Pokémon encore sans attaques.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class DevTest {
+
+	@BeforeClass
+	public static void demarrer() throws Exception {
+		Lancement.demarrer(null);
+		UserInterface.DEVMODE = true;
+		Lancement.valider(500000);
+	}
+
+	private static JsonArray lire(String fichier) throws Exception {
+		try (InputStreamReader in = new InputStreamReader(new FileInputStream(new File("data", fichier)), StandardCharsets.UTF_8)) {
+			return new JsonParser().parse(in).getAsJsonArray();
+		}
+	}
+
+	private static JsonObject nomme(JsonArray liste, String nom) {
+		for (int i = 0; i < liste.size(); i++)
+			if (liste.get(i).getAsJsonObject().get("name").getAsString().equals(nom))
+				return liste.get(i).getAsJsonObject();
+		return null;
+	}
+
+	/** Remplit les champs de texte de la fenêtre, dans leur ordre d'ajout (null : laissé tel quel) */
+	private static void remplir(Window fenetre, String... valeurs) throws Exception {
+		List<JTextComponent> champs = Lancement.tous(fenetre, JTextComponent.class);
+		Lancement.edt(() -> {
+			for (int i = 0; i < valeurs.length; i++)
+				if (valeurs[i] != null)
+					champs.get(i).setText(valeurs[i]);
+		});
+	}
+
+	@Test
+	public void pokedexEditeur() throws Exception {
+		Lancement.clic(UserInterface.getPanePokemon(), "Nouveau Pokemon");
+		Window editeur = Lancement.fenetre("Ajouter un pokemon");
+		remplir(editeur, "Nouveaumon", "100", "90", "80", null, null, null, null, null, null, "0");
+		Lancement.clic(editeur, "Sauvegarder");
+		JsonObject nouveau = nomme(lire("pokedex.don"), "Nouveaumon");
+		assertEquals(26, nouveau.get("id").getAsInt());
+		assertEquals(90, nouveau.get("defense").getAsInt());
+
+		Lancement.souris(Lancement.imageCarte("001 - Bulbizarre"), MouseEvent.BUTTON2);
+		JMenuItem[] modifier = new JMenuItem[1];
+		Lancement.attendre(() -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && modifier[0] == null)
+					modifier[0] = Lancement.trouver(w, JMenuItem.class, "Modifier");
+			return modifier[0] != null;
+		});
+		Lancement.edt(modifier[0]::doClick);
+		editeur = Lancement.fenetre("Ajouter un pokemon");
+		remplir(editeur, null, "120");
+		Lancement.clic(editeur, "Sauvegarder");
+		assertEquals(120, nomme(lire("pokedex.don"), "Bulbizarre").get("attack").getAsInt());
+	}
+
+	@Test
+	public void attaqueAjoutee() throws Exception {
+		Lancement.clic(UserInterface.getPaneAttaque(), "Ajouter une attaque");
+		Window fenetre = Lancement.fenetre("Ajouter une attaque");
+		remplir(fenetre, "Nouvelle attaque", "42", "8", "0", "900");
+		Lancement.clic(fenetre, "Sauvegarder");
+		JsonObject attaque = nomme(lire("attaques.don"), "Nouvelle attaque");
+		assertEquals(78, attaque.get("id").getAsInt());
+		assertEquals(42, attaque.get("damage").getAsInt());
+	}
+
+	@Test
+	public void medailleAjoutee() throws Exception {
+		Lancement.clic(UserInterface.getPaneStats(), "Ajouter une médaille");
+		Window fenetre = Lancement.fenetre("Nouvelle médaille");
+		remplir(fenetre, "Pêcheur", "gros Magicarpe", "3", "50", "300", "-1");
+		Lancement.clic(fenetre, "OK");
+		JsonArray medailles = lire("medailles.don");
+		assertEquals(27, medailles.size());
+		assertEquals(300, nomme(medailles, "Pêcheur").get("or").getAsInt());
+	}
+
+	@Test
+	public void donneesVerifiees() throws Exception {
+		PrintStream console = System.out;
+		ByteArrayOutputStream sortie = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(sortie, true, "UTF-8"));
+		try {
+			Lancement.clic(UserInterface.getFrame(), "Vérifier les données");
+		} finally {
+			System.setOut(console);
+		}
+		// la meilleure équipe termine la sortie : le total puis six Pokémon, noms et types tous différents
+		String[] lignes = sortie.toString("UTF-8").trim().split("\n");
+		Set<String> noms = new HashSet<>(), types = new HashSet<>();
+		int total = 0;
+		for (int i = lignes.length - 6; i < lignes.length; i++) {
+			String[] equipier = lignes[i].split(" - ");
+			noms.add(equipier[0]);
+			total += Integer.parseInt(equipier[1]);
+			types.addAll(Arrays.asList(equipier[2], equipier[3]));
+		}
+		assertEquals(6, noms.size());
+		assertEquals(12, types.size());
+		assertEquals(String.valueOf(total), lignes[lignes.length - 7]);
+	}
+}
