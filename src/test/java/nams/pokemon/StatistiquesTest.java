@@ -87,8 +87,6 @@ public class StatistiquesTest {
 		Lancement.saisir(medaille("Joggeur").getT_actuel(), "-5");
 		assertEquals("Nombre non valide", Lancement.message(0));
 		assertEquals("Argent", niveau("Joggeur"));
-		// statistique journalière : km par jour
-		assertEquals(String.valueOf((int) ((150 / (JOURS * 1f)) * 100) / 100f), texte("t_kmPerDay"));
 
 		// les médailles de région suivent le Pokédex et ne se saisissent pas
 		assertFalse(medaille("Johto").getT_actuel().isEditable());
@@ -103,13 +101,25 @@ public class StatistiquesTest {
 		Lancement.edt(() -> {
 		});
 		assertEquals("Or", niveau("Jardinier"));
-		assertEquals(String.valueOf((int) ((250 / (JOURS * 1f)) * 100) / 100f), texte("t_plantePerDay"));
 
 		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneInfos()));
 		Lancement.edt(() -> InformationsInterface.getSelecteur().getC_nameOfPoke().setSelectedItem(OngletsTest.pokemon("Bulbizarre")));
 		JPanel pokeball = (JPanel) Lancement.<JPanel>champ(InformationsInterface.class, "p_caughtRate").getComponent(0);
 		assertTrue(OngletsTest.textes(pokeball).contains("<html>Médaille<br>Plante - Or et Poison - Aucune</html>"));
 		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneStats()));
+	}
+
+	@Test
+	public void statistiquesJournalieres() throws Exception {
+		Lancement.edt(() -> Lancement.<JTabbedPane>champ(StatsInterface.class, "tab_stats").setSelectedIndex(2));
+		Lancement.saisir(medaille("Collectionneur").getT_actuel(), "4000");
+		Lancement.saisir(medaille("Nageur").getT_actuel(), "120");
+		Lancement.edt(() -> {
+		});
+		// par jour de jeu, tronqué au centième
+		assertEquals(String.valueOf((int) ((4000 / (JOURS * 1f)) * 100) / 100f), texte("t_pokePerDay"));
+		assertEquals(String.valueOf((int) ((120 / (JOURS * 1f)) * 100) / 100f), texte("t_eauPerDay"));
+		assertEquals(String.valueOf((int) ((StatsInterface.getDresseurData().getXp() / (1f * JOURS)) * 100) / 100f), texte("t_xpPerDay"));
 	}
 
 	@Test
