@@ -8,6 +8,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.ImageIcon;
@@ -32,7 +33,7 @@ public class InformationsTest {
 
 	private static void choisir(String nom) throws Exception {
 		Lancement.edt(() -> InformationsInterface.getSelecteur().getT_seach().setText(""));
-		Lancement.edt(() -> InformationsInterface.getSelecteur().getC_nameOfPoke().setSelectedItem(OngletsTest.pokemon(nom)));
+		Lancement.edt(() -> InformationsInterface.getSelecteur().getC_nameOfPoke().setSelectedItem(Lancement.pokemon(nom)));
 	}
 
 	private static void forme(int numero) throws Exception {
@@ -50,7 +51,7 @@ public class InformationsTest {
 	}
 
 	private static List<String> textes(String panneau) {
-		return OngletsTest.textes(Lancement.<JPanel>champ(InformationsInterface.class, panneau));
+		return Lancement.textes(Lancement.<JPanel>champ(InformationsInterface.class, panneau));
 	}
 
 	@Test
@@ -86,7 +87,7 @@ public class InformationsTest {
 	public void attaquesDeLaForme() throws Exception {
 		choisir("Léviator");
 		List<String> attaques = textes("p_att");
-		assertTrue(attaques.containsAll(java.util.Arrays.asList("Morsure", "Draco-Souffle", "Cascade", "Hydrocanon", "Mâchouille", "Colère")));
+		assertTrue(attaques.containsAll(Arrays.asList("Morsure", "Draco-Souffle", "Cascade", "Hydrocanon", "Mâchouille", "Colère")));
 		assertEquals(attaques.indexOf("Attaques plus disponibles :") + 2, attaques.indexOf("Ouragan"));
 		assertEquals(attaques.lastIndexOf("Ouragan"), attaques.indexOf("Ouragan"));
 
@@ -103,17 +104,17 @@ public class InformationsTest {
 		JPanel balles = Lancement.champ(InformationsInterface.class, "p_caughtRate");
 		assertEquals(3, balles.getComponentCount());
 		// niveau 30 : 1 - (1 - 0.20 / (2 x 0.7317)) ^ bonus ; Pokéball 1, Superball 1.5, Hyperball 2
-		assertTrue(OngletsTest.textes((Container) balles.getComponent(0)).contains("13.67%"));
-		assertTrue(OngletsTest.textes((Container) balles.getComponent(1)).contains("19.78%"));
-		assertTrue(OngletsTest.textes((Container) balles.getComponent(2)).contains("25.47%"));
+		assertTrue(Lancement.textes((Container) balles.getComponent(0)).contains("13.67%"));
+		assertTrue(Lancement.textes((Container) balles.getComponent(1)).contains("19.78%"));
+		assertTrue(Lancement.textes((Container) balles.getComponent(2)).contains("25.47%"));
 
 		choisir("Mewtwo");
 		assertEquals(1, balles.getComponentCount());
 		Container honorball = (Container) balles.getComponent(0);
-		assertTrue(OngletsTest.textes(honorball).contains("Niveau 20"));
+		assertTrue(Lancement.textes(honorball).contains("Niveau 20"));
 		JCheckBox meteo = Lancement.trouver(honorball, JCheckBox.class, "Météo");
 		Lancement.edt(meteo::doClick);
-		assertTrue(OngletsTest.textes(honorball).contains("Niveau 25"));
+		assertTrue(Lancement.textes(honorball).contains("Niveau 25"));
 
 		choisir("Pichu");
 		assertEquals("[Ce pokémon n'est disponible qu'en oeuf]", textes("p_caughtRate").toString());

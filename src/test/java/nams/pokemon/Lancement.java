@@ -32,6 +32,7 @@ import javax.swing.text.JTextComponent;
 import com.google.gson.Gson;
 
 import nams.pokemon.data.DresseurData;
+import nams.pokemon.data.pokemon.PokemonData;
 import nams.pokemon.pokedex.Pokedex;
 
 /**
@@ -43,7 +44,7 @@ public class Lancement {
 	public static File majDossier;
 
 	/** Sert une copie de stubs/updates et y pointe le programme (avant que UserInterface ne lise l'adresse) */
-	public static void serveurMaj() throws Exception {
+	private static void serveurMaj() throws Exception {
 		majDossier = Files.createTempDirectory("updates").toFile();
 		for (File f : new File(System.getProperty("basedir"), "stubs/updates").listFiles())
 			Files.copy(f.toPath(), new File(majDossier, f.getName()).toPath());
@@ -184,6 +185,25 @@ public class Lancement {
 		edt(() -> {
 		});
 		return texte;
+	}
+
+	public static PokemonData pokemon(String nom) {
+		for (PokemonData p : Pokedex.getA_pokemons())
+			if (p.getName().equals(nom))
+				return p;
+		return null;
+	}
+
+	/** Textes de tous les libellés sous ce composant */
+	public static List<String> textes(Container c) {
+		List<String> textes = new ArrayList<>();
+		for (Component e : c.getComponents()) {
+			if (e instanceof JLabel)
+				textes.add(((JLabel) e).getText());
+			if (e instanceof Container)
+				textes.addAll(textes((Container) e));
+		}
+		return textes;
 	}
 
 	/** Image cliquable de la carte du Pokédex dont le titre est donné (ex. « 001 - Bulbizarre ») */

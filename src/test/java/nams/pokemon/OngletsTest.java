@@ -9,7 +9,6 @@ import java.awt.Container;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +31,6 @@ import nams.pokemon.constant.Type;
 import nams.pokemon.data.AttaqueData;
 import nams.pokemon.data.pokemon.PokemonData;
 import nams.pokemon.evolution.EvolutionInterface;
-import nams.pokemon.pokedex.Pokedex;
 import nams.pokemon.truedps.TrueDPSInterface;
 
 public class OngletsTest {
@@ -40,13 +38,6 @@ public class OngletsTest {
 	@BeforeClass
 	public static void demarrer() throws Exception {
 		Lancement.demarrer(500000);
-	}
-
-	static PokemonData pokemon(String nom) {
-		for (PokemonData p : Pokedex.getA_pokemons())
-			if (p.getName().equals(nom))
-				return p;
-		return null;
 	}
 
 	@Test
@@ -57,7 +48,7 @@ public class OngletsTest {
 		Lancement.clic(UserInterface.getPaneTrueDPS(), "Calculer");
 		assertEquals("0", degats.getText());
 
-		PokemonData leviator = pokemon("Léviator"), florizarre = pokemon("Florizarre");
+		PokemonData leviator = Lancement.pokemon("Léviator"), florizarre = Lancement.pokemon("Florizarre");
 		Lancement.edt(() -> TrueDPSInterface.getSelecteurAtt().getC_nameOfPoke().setSelectedItem(leviator));
 		Lancement.edt(() -> TrueDPSInterface.getSelecteurDef().getC_nameOfPoke().setSelectedItem(florizarre));
 		assertEquals(3, rapides.getItemCount());
@@ -75,18 +66,6 @@ public class OngletsTest {
 		assertEquals(Color.WHITE, Lancement.<JLabel>champ(TrueDPSInterface.class, "l_chargedDefDamage").getForeground());
 	}
 
-	/** Textes de tous les libellés sous ce composant */
-	static List<String> textes(Container c) {
-		List<String> textes = new ArrayList<>();
-		for (Component e : c.getComponents()) {
-			if (e instanceof JLabel)
-				textes.add(((JLabel) e).getText());
-			if (e instanceof Container)
-				textes.addAll(textes((Container) e));
-		}
-		return textes;
-	}
-
 	@Test
 	public void evolutionsParFamille() throws Exception {
 		JPanel evolutions = EvolutionInterface.getP_evolution();
@@ -94,7 +73,7 @@ public class OngletsTest {
 		for (Component ligne : evolutions.getComponents())
 			familles += ((Container) ligne).getComponentCount();
 		assertEquals(11, familles);
-		List<String> textes = textes(evolutions);
+		List<String> textes = Lancement.textes(evolutions);
 		assertTrue(textes.containsAll(Arrays.asList("25", "100", "400", "Attaque > Défense", "Défense > Attaque", "Attaque = Défense")));
 	}
 
@@ -108,7 +87,7 @@ public class OngletsTest {
 	@Test
 	public void calculateurDIV() throws Exception {
 		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneIV()));
-		PokemonData bulbizarre = pokemon("Bulbizarre");
+		PokemonData bulbizarre = Lancement.pokemon("Bulbizarre");
 		choisirIV(bulbizarre);
 		Lancement.edt(() -> {
 			Lancement.<JTextField>champ(IVInterface.class, "t_cp").setText(String.valueOf(bulbizarre.calcCpByIV(20, 15, 15, 15)));
@@ -119,7 +98,7 @@ public class OngletsTest {
 		});
 		Lancement.clic(UserInterface.getPaneIV(), "Rechercher");
 		// une seule combinaison : niveau 20, 15/15/15
-		List<String> resultats = textes(Lancement.champ(IVInterface.class, "p_IVList"));
+		List<String> resultats = Lancement.textes(Lancement.champ(IVInterface.class, "p_IVList"));
 		assertEquals(1, Collections.frequency(resultats, "100.0%"));
 		assertTrue(resultats.contains("20.0"));
 	}
@@ -127,7 +106,7 @@ public class OngletsTest {
 	@Test
 	public void calculateurDIVOeufEtEvaluation() throws Exception {
 		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneIV()));
-		PokemonData bulbizarre = pokemon("Bulbizarre");
+		PokemonData bulbizarre = Lancement.pokemon("Bulbizarre");
 		int cp = bulbizarre.calcCpByIV(20, 10, 12, 14), pv = bulbizarre.calcPVByIV(20, 10, 12, 14);
 		choisirIV(bulbizarre);
 		Lancement.edt(() -> {
@@ -143,7 +122,7 @@ public class OngletsTest {
 		int lignes = 0;
 		boolean trouvee = false;
 		for (Component c : Lancement.<JPanel>champ(IVInterface.class, "p_IVList").getComponents()) {
-			List<String> ligne = textes((Container) c);
+			List<String> ligne = Lancement.textes((Container) c);
 			if (!ligne.get(0).matches("[0-9.]+"))
 				continue;
 			int att = Integer.parseInt(ligne.get(1)), def = Integer.parseInt(ligne.get(2)), end = Integer.parseInt(ligne.get(3));
@@ -163,22 +142,22 @@ public class OngletsTest {
 		JComboBox<Type> type = Lancement.champ(AttaqueInterface.class, "c_sortType");
 		JPanel rapides = Lancement.champ(AttaqueInterface.class, "p_quick"), chargees = Lancement.champ(AttaqueInterface.class, "p_charged");
 		Lancement.edt(() -> tri.setSelectedItem("DPS"));
-		assertEquals("Cascade", textes((Container) rapides.getComponent(1)).get(0));
+		assertEquals("Cascade", Lancement.textes((Container) rapides.getComponent(1)).get(0));
 		Lancement.edt(() -> type.setSelectedItem(Type.FEU));
-		assertEquals(Arrays.asList("Crocs Feu", "Flammèche"), Arrays.asList(textes((Container) rapides.getComponent(1)).get(0),
-				textes((Container) rapides.getComponent(2)).get(0)));
+		assertEquals(Arrays.asList("Crocs Feu", "Flammèche"), Arrays.asList(Lancement.textes((Container) rapides.getComponent(1)).get(0),
+				Lancement.textes((Container) rapides.getComponent(2)).get(0)));
 		assertEquals(3, rapides.getComponentCount());
 		assertEquals(5, chargees.getComponentCount());
 		Lancement.edt(() -> type.setSelectedIndex(0));
 		Lancement.edt(() -> tri.setSelectedItem("Noms"));
-		assertEquals("Aboiement", textes((Container) rapides.getComponent(1)).get(0));
+		assertEquals("Aboiement", Lancement.textes((Container) rapides.getComponent(1)).get(0));
 	}
 
 	@Test
 	public void ratioDeCaptures() throws Exception {
 		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneCaughtRate()));
 		Selecteur selecteur = Lancement.champ(CaughtRateInterface.class, "seleteur");
-		Lancement.edt(() -> selecteur.getC_nameOfPoke().setSelectedItem(pokemon("Bulbizarre")));
+		Lancement.edt(() -> selecteur.getC_nameOfPoke().setSelectedItem(Lancement.pokemon("Bulbizarre")));
 		Lancement.saisir(Lancement.champ(CaughtRateInterface.class, "t_see"), "10");
 		Lancement.saisir(Lancement.champ(CaughtRateInterface.class, "t_caught"), "4");
 		Lancement.edt(() -> {
@@ -192,6 +171,6 @@ public class OngletsTest {
 		Lancement.edt(() -> Lancement.<JComboBox<String>>champ(CaughtRateInterface.class, "c_filter").setSelectedItem("Existe en sauvage"));
 		JPanel liste = Lancement.champ(CaughtRateInterface.class, "p_list");
 		assertEquals(1 + 18, liste.getComponentCount());
-		assertEquals(Arrays.asList("Bulbizarre", "10", "4", "40.0%"), textes((Container) liste.getComponent(1)));
+		assertEquals(Arrays.asList("Bulbizarre", "10", "4", "40.0%"), Lancement.textes((Container) liste.getComponent(1)));
 	}
 }

@@ -102,9 +102,9 @@ public class StatistiquesTest {
 		assertEquals("Or", niveau("Jardinier"));
 
 		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneInfos()));
-		Lancement.edt(() -> InformationsInterface.getSelecteur().getC_nameOfPoke().setSelectedItem(OngletsTest.pokemon("Bulbizarre")));
+		Lancement.edt(() -> InformationsInterface.getSelecteur().getC_nameOfPoke().setSelectedItem(Lancement.pokemon("Bulbizarre")));
 		JPanel pokeball = (JPanel) Lancement.<JPanel>champ(InformationsInterface.class, "p_caughtRate").getComponent(0);
-		assertTrue(OngletsTest.textes(pokeball).contains("<html>Médaille<br>Plante - Or et Poison - Aucune</html>"));
+		assertTrue(Lancement.textes(pokeball).contains("<html>Médaille<br>Plante - Or et Poison - Aucune</html>"));
 		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneStats()));
 	}
 
