@@ -31,8 +31,8 @@ class UserInterfaceClosure20 implements ActionListener{
 	public void actionPerformed(ActionEvent e){
 		SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
 		try{
-			Files.createFile(UserInterface.dresseurFile.toPath());
 			StatsInterface.setDresseurData(new DresseurData(f.parse(c_jour.getSelectedItem()+"/"+c_mois.getSelectedItem()+"/"+c_annee.getSelectedItem()).getTime(),Integer.parseInt(t_xp.getText())));
+			Files.createFile(UserInterface.dresseurFile.toPath());
 		} catch (ParseException e1){
 			JOptionPane.showMessageDialog(frame, "Erreur de création des données");
 			System.exit(0);

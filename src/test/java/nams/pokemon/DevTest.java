@@ -1,6 +1,8 @@
 package nams.pokemon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -15,6 +17,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
 import javax.swing.text.JTextComponent;
 
@@ -27,9 +31,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import nams.pokemon.constant.Type;
+import nams.pokemon.stats.StatsInterface;
+
 /**
  * Mode développeur : posé par le test avant que la fenêtre principale ne soit créée (après « Nouveau dresseur »).
- * Ordre des noms : la vérification des données passe avant que l'éditeur n'ajoute un Pokémon encore sans attaques.
+ * Ordre des noms : la vérification des données passe après l'éditeur, avec le Pokémon qu'il ajoute.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DevTest {
@@ -64,17 +71,9 @@ public class DevTest {
 		});
 	}
 
-	@Test
-	public void pokedexEditeur() throws Exception {
-		Lancement.clic(UserInterface.getPanePokemon(), "Nouveau Pokemon");
-		Window editeur = Lancement.fenetre("Ajouter un pokemon");
-		remplir(editeur, "Nouveaumon", "100", "90", "80", null, null, null, null, null, null, "0");
-		Lancement.clic(editeur, "Sauvegarder");
-		JsonObject nouveau = nomme(lire("pokedex.don"), "Nouveaumon");
-		assertEquals(26, nouveau.get("id").getAsInt());
-		assertEquals(90, nouveau.get("defense").getAsInt());
-
-		Lancement.souris(Lancement.imageCarte("001 - Bulbizarre"), MouseEvent.BUTTON2);
+	/** Ouvre l'éditeur d'un Pokémon par « Modifier » (clic du milieu sur sa carte) */
+	private static Window modifier(String carte) throws Exception {
+		Lancement.souris(Lancement.imageCarte(carte), MouseEvent.BUTTON2);
 		JMenuItem[] modifier = new JMenuItem[1];
 		Lancement.attendre(() -> {
 			for (Window w : Window.getWindows())
@@ -83,21 +82,56 @@ public class DevTest {
 			return modifier[0] != null;
 		});
 		Lancement.edt(modifier[0]::doClick);
-		editeur = Lancement.fenetre("Ajouter un pokemon");
-		remplir(editeur, null, "120");
+		return Lancement.fenetre("Ajouter un pokemon");
+	}
+
+	@Test
+	public void pokedexEditeur() throws Exception {
+		// Pikachu (id 25) n'est pas le 25e de la liste : c'est lui qui change, pas Morphéo (le 25e)
+		Window editeur = modifier("025 - Pikachu");
+		remplir(editeur, null, "130");
 		Lancement.clic(editeur, "Sauvegarder");
-		assertEquals(120, nomme(lire("pokedex.don"), "Bulbizarre").get("attack").getAsInt());
+		JsonArray pokedex = lire("pokedex.don");
+		assertEquals(130, nomme(pokedex, "Pikachu").get("attack").getAsInt());
+		assertEquals(351, nomme(pokedex, "Morphéo").get("id").getAsInt());
+		assertEquals(139, nomme(pokedex, "Morphéo").get("attack").getAsInt());
+
+		// flèches selon la place dans la liste : Morphéo est le dernier, « < » ouvre l'avant-dernier, Leuphorie
+		editeur = modifier("351 - Morphéo");
+		assertFalse(Lancement.trouver(editeur, AbstractButton.class, ">").isEnabled());
+		Lancement.clic(editeur, "<");
+		editeur = Lancement.fenetre("Ajouter un pokemon");
+		assertEquals("Leuphorie", Lancement.tous(editeur, JTextComponent.class).get(0).getText());
+		Lancement.clic(editeur, "Annuler");
+
+		// nouveau Pokémon : le plus grand id + 1, et l'attaque ajoutée (la première de la liste, Aboiement, id 0)
+		Lancement.clic(UserInterface.getPanePokemon(), "Nouveau Pokemon");
+		editeur = Lancement.fenetre("Ajouter un pokemon");
+		remplir(editeur, "Nouveaumon", "100", "90", "80", null, null, null, null, null, null, "0");
+		Lancement.clic(editeur, "Ajouter");
+		Lancement.clic(editeur, "Sauvegarder");
+		JsonObject nouveau = nomme(lire("pokedex.don"), "Nouveaumon");
+		assertEquals(352, nouveau.get("id").getAsInt());
+		assertEquals(90, nouveau.get("defense").getAsInt());
+		assertEquals("[[0]]", nouveau.get("a_quickAttForm").toString());
+		assertEquals("[[]]", nouveau.get("a_chargedLegacyAtt").toString());
 	}
 
 	@Test
 	public void attaqueAjoutee() throws Exception {
-		Lancement.clic(UserInterface.getPaneAttaque(), "Ajouter une attaque");
-		Window fenetre = Lancement.fenetre("Ajouter une attaque");
-		remplir(fenetre, "Nouvelle attaque", "42", "8", "0", "900");
-		Lancement.clic(fenetre, "Sauvegarder");
-		JsonObject attaque = nomme(lire("attaques.don"), "Nouvelle attaque");
-		assertEquals(78, attaque.get("id").getAsInt());
-		assertEquals(42, attaque.get("damage").getAsInt());
+		for (String nom : new String[] { "Nouvelle attaque", "Seconde attaque" }) {
+			Lancement.clic(UserInterface.getPaneAttaque(), "Ajouter une attaque");
+			Window fenetre = Lancement.fenetre("Ajouter une attaque");
+			remplir(fenetre, nom, "42", "8", "0", "900");
+			Lancement.edt(() -> Lancement.trouver(fenetre, JComboBox.class, null).setSelectedItem(Type.EAU));
+			Lancement.clic(fenetre, "Sauvegarder");
+		}
+		JsonArray attaques = lire("attaques.don");
+		assertEquals(78, nomme(attaques, "Nouvelle attaque").get("id").getAsInt());
+		assertEquals(79, nomme(attaques, "Seconde attaque").get("id").getAsInt());
+		assertEquals(42, nomme(attaques, "Nouvelle attaque").get("damage").getAsInt());
+		List<String> onglet = Lancement.textes(UserInterface.getPaneAttaque());
+		assertTrue(onglet.contains("Nouvelle attaque") && onglet.contains("Seconde attaque"));
 	}
 
 	@Test
@@ -109,10 +143,12 @@ public class DevTest {
 		JsonArray medailles = lire("medailles.don");
 		assertEquals(27, medailles.size());
 		assertEquals(300, nomme(medailles, "Pêcheur").get("or").getAsInt());
+		// affichée dans l'onglet de son groupe (Dresseur, l'onglet ouvert)
+		assertTrue(Lancement.textes(Lancement.champ(StatsInterface.class, "p_medalsDresseurTab")).contains("Pêcheur"));
 	}
 
 	@Test
-	public void donneesVerifiees() throws Exception {
+	public void verifierLesDonnees() throws Exception {
 		PrintStream console = System.out;
 		ByteArrayOutputStream sortie = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(sortie, true, "UTF-8"));

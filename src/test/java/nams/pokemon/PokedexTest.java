@@ -57,6 +57,12 @@ public class PokedexTest {
 			Lancement.clic(UserInterface.getPanePokemon(), entree);
 	}
 
+	/** Le menu Catégorie montre ses libellés simples, raids et oeufs actifs (pas ceux de « Inverser la catégorie ») */
+	private static boolean categoriesSimples() {
+		return Lancement.trouver(UserInterface.getPanePokemon(), JMenuItem.class, "N'existe pas en sauvage") == null
+				&& Lancement.trouver(UserInterface.getPanePokemon(), JMenuItem.class, "Raid tier 1").isEnabled();
+	}
+
 	@Test
 	public void cartesPossedeFormesEtGenres() throws Exception {
 		assertEquals(24, Pokedex.getP_pokeList().getComponentCount());
@@ -104,7 +110,9 @@ public class PokedexTest {
 		assertEquals(1, titres().size());
 		choisir("Inverser la catégorie");
 		assertEquals(23, titres().size());
-		choisir("Inverser la catégorie", "Oeuf 10 Km");
+		choisir("Disponible");
+		assertTrue(categoriesSimples());
+		choisir("Oeuf 10 Km");
 		assertEquals(3, titres().size());
 		choisir("Tous les oeufs");
 		assertEquals(9, titres().size());
@@ -118,6 +126,12 @@ public class PokedexTest {
 		assertEquals("PC : 4178 - Mewtwo", titres().get(0));
 		choisir("Inverser l'ordre");
 		assertEquals("Magicarpe", titres().get(0).split(" - ")[1]);
+		// ordre inversé, catégorie inversée et type : la remise à zéro revient à l'ordre des id et aux libellés simples
+		choisir("Légendaire", "Inverser la catégorie");
+		Lancement.edt(() -> typeA.setSelectedItem(Type.COMBAT));
+		choisir("<html>Remise<br>à zéro</html>");
+		assertEquals("001 - Bulbizarre", titres().get(0));
+		assertTrue(categoriesSimples());
 		choisir("<html>Remise<br>à zéro</html>", "Noms");
 		assertEquals("Arcanin", titres().get(0));
 		choisir("<html>Remise<br>à zéro</html>");

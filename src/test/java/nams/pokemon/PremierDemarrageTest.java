@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
 
@@ -19,6 +22,14 @@ public class PremierDemarrageTest {
 	@Test
 	public void nouveauDresseurPuisFenetrePrincipale() throws Exception {
 		Lancement.demarrer(null);
+		// une expérience non valide n'écrit pas de fichier : la fenêtre reste ouverte pour une autre saisie
+		Window dialogue = Lancement.fenetre("Nouveau dresseur");
+		JTextComponent xp = Lancement.trouver(dialogue, JTextComponent.class, "0");
+		Lancement.edt(() -> xp.setText("12a"));
+		Lancement.clic(dialogue, "Valider");
+		assertFalse(new File("data/dresseur.don").exists());
+		assertTrue(dialogue.isShowing());
+		Lancement.edt(() -> xp.setText("0"));
 		Lancement.valider(1500000);
 		String dresseur = new String(Files.readAllBytes(new File("data/dresseur.don").toPath()), StandardCharsets.UTF_8);
 		assertTrue(dresseur.contains("\"xp\":1500000"));

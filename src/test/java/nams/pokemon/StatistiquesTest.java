@@ -61,6 +61,8 @@ public class StatistiquesTest {
 		Lancement.edt(() -> {
 		});
 		assertEquals("31", texte("t_level"));
+		assertEquals("Niveau 31", texte("l_lvlActual"));
+		assertEquals("Niveau 32", texte("l_lvlAfter"));
 		assertEquals(String.valueOf(JOURS), texte("t_dayPlayed"));
 		float parJour = (int) ((2500000 / (1f * JOURS)) * 100) / 100f;
 		assertEquals(String.valueOf(parJour), texte("t_xpPerDay"));

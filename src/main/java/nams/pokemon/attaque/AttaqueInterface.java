@@ -93,7 +93,7 @@ public class AttaqueInterface {
                         i--;
                     }
                 SaveAttackList.saveDEV();
-                LoadAttackList.load();
+                sort();
                 frame.dispose();
             }
         });

@@ -86,6 +86,23 @@ public class Pokedex {
 	}
 
 	/**
+	 * Ajoute un nouveau pokémon au pokédex avec une liste vide d'attaques par forme, puis les attaques choisies
+	 *
+	 * @param poke
+	 *            le pokémon créé par l'éditeur
+	 */
+	private static void addNewPokemon(PokemonData poke, ArrayList<String> a_addAtt, ArrayList<String> a_addLegacyAtt, int selectedForm) {
+		poke.setFormNumber(poke.getFormNumber());
+		for (int i = 0; i < a_addAtt.size(); i++) {
+			poke.addAtt(a_addAtt.get(i), selectedForm);
+		}
+		for (int i = 0; i < a_addLegacyAtt.size(); i++) {
+			poke.addLegAtt(a_addLegacyAtt.get(i), selectedForm);
+		}
+		a_pokemons.add(poke);
+	}
+
+	/**
 	 * Fenetre pour ajouter et éditer un pokémons
 	 *
 	 * @param pokemonData
@@ -93,6 +110,7 @@ public class Pokedex {
 	 */
 	public static void addOrEditPokemon(PokemonData pokemonData) {
 		int id = -1;
+		int newId = a_pokemons.stream().mapToInt(PokemonData::getId).max().orElse(0) + 1;
 
 		String ite = "";
 		if (pokemonData != null) {
@@ -105,12 +123,12 @@ public class Pokedex {
 				ite = String.valueOf(id);
 			}
 		} else {
-			if (a_pokemons.size() + 1 < 10) {
-				ite = "00" + (a_pokemons.size() + 1);
-			} else if (a_pokemons.size() + 1 < 100) {
-				ite = "0" + (a_pokemons.size() + 1);
+			if (newId < 10) {
+				ite = "00" + newId;
+			} else if (newId < 100) {
+				ite = "0" + newId;
 			} else {
-				ite = String.valueOf(a_pokemons.size() + 1);
+				ite = String.valueOf(newId);
 			}
 		}
 		JFrame frame = new JFrame("Ajouter un pokemon");
@@ -453,7 +471,7 @@ public class Pokedex {
 
 		JButton b_left = new JButton("<");
 		if (pokemonData != null) {
-			if (pokemonData.getId() == 1) {
+			if (a_pokemons.indexOf(pokemonData) == 0) {
 				b_left.setEnabled(false);
 			}
 		}
@@ -463,7 +481,7 @@ public class Pokedex {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				frame.dispose();
-				PokemonData poke = a_pokemons.get(pokemonData.getId() - 1);
+				PokemonData poke = pokemonData;
 				poke.setName(t_name.getText());
 				poke.setAttack(Integer.parseInt(t_attack.getText()));
 				poke.setDefense(Integer.parseInt(t_defense.getText()));
@@ -514,13 +532,13 @@ public class Pokedex {
 				poke.removeKmToEvolve(a_removeKmToEvolve);
 				SavePokedex.saveDEV();
 				SaveDresseurData.save();
-				addOrEditPokemon(a_pokemons.get(pokemonData.getId() - 2));
+				addOrEditPokemon(a_pokemons.get(a_pokemons.indexOf(pokemonData) - 1));
 			}
 		});
 
 		JButton b_right = new JButton(">");
 		if (pokemonData != null) {
-			if (pokemonData.getId() == getA_pokemons().size()) {
+			if (a_pokemons.indexOf(pokemonData) == getA_pokemons().size() - 1) {
 				b_right.setEnabled(false);
 			}
 		}
@@ -531,7 +549,7 @@ public class Pokedex {
 			public void actionPerformed(ActionEvent e) {
 				frame.dispose();
 				if (pokemonData != null) {
-					PokemonData poke = a_pokemons.get(pokemonData.getId() - 1);
+					PokemonData poke = pokemonData;
 					poke.setName(t_name.getText());
 					poke.setAttack(Integer.parseInt(t_attack.getText()));
 					poke.setDefense(Integer.parseInt(t_defense.getText()));
@@ -583,23 +601,22 @@ public class Pokedex {
 					poke.removeKmToEvolve(a_removeKmToEvolve);
 					SavePokedex.saveDEV();
 					SaveDresseurData.save();
-					addOrEditPokemon(a_pokemons.get(pokemonData.getId()));
+					addOrEditPokemon(a_pokemons.get(a_pokemons.indexOf(pokemonData) + 1));
 				} else {
 					ArrayList<String> typeAForm = new ArrayList<String>();
 					typeAForm.add(c_typeA.getSelectedItem().toString());
 					ArrayList<String> typeBForm = new ArrayList<String>();
 					typeBForm.add(c_typeB.getSelectedItem().toString());
-					a_pokemons.add(new PokemonData(a_pokemons.size() + 1, t_name.getText(), typeAForm, typeBForm,
+					addNewPokemon(new PokemonData(newId, t_name.getText(), typeAForm, typeBForm,
 							c_region.getSelectedItem().toString(), Integer.parseInt(t_attack.getText()), Integer.parseInt(t_defense.getText()),
 							Integer.parseInt(t_stamina.getText()), c_buddy.getSelectedItem().toString(), c_egg.getSelectedItem().toString(), c_candyToEvolve.getSelectedItem().toString(), Float.parseFloat(t_captureRate.getText()),
 							Float.parseFloat(t_fleeRate.getText()), Integer.parseInt(t_formNumber.getText()), ch_raid.isSelected(), ch_raidEX.isSelected(), Integer.parseInt(t_raidLvl.getText()), ch_legendray.isSelected(), ch_available.isSelected(), ch_availableSavage.isSelected(), ch_shiny.isSelected(),
 							ch_regional.isSelected(), ch_nest.isSelected(), ch_baby.isSelected(), ch_gendered.isSelected(), ch_onlyMale.isSelected(), ch_onlyFemale.isSelected(),
 							new ArrayList<ArrayList<Integer>>(), new ArrayList<ArrayList<Integer>>(), new ArrayList<ArrayList<Integer>>(),
 							new ArrayList<ArrayList<Integer>>(), a_addEvolutionName, t_preEvolutionName.getText(), Integer.parseInt(t_evoStade.getText()),
-							a_addEvolutionItem, a_addStatsToEvolve, a_addKmToEvolve));
+							a_addEvolutionItem, a_addStatsToEvolve, a_addKmToEvolve), a_addAtt, a_addLegacyAtt, Integer.parseInt(t_selectedForm.getText()));
 					SavePokedex.saveDEV();
 					SaveDresseurData.save();
-					LoadPokedex.load();
 					sortPoke();
 					addOrEditPokemon(null);
 				}
@@ -612,7 +629,7 @@ public class Pokedex {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				if (pokemonData != null) {
-					PokemonData poke = a_pokemons.get(pokemonData.getId() - 1);
+					PokemonData poke = pokemonData;
 					poke.setName(t_name.getText());
 					poke.setAttack(Integer.parseInt(t_attack.getText()));
 					poke.setDefense(Integer.parseInt(t_defense.getText()));
@@ -667,14 +684,14 @@ public class Pokedex {
 					typeAForm.add(c_typeA.getSelectedItem().toString());
 					ArrayList<String> typeBForm = new ArrayList<String>();
 					typeBForm.add(c_typeB.getSelectedItem().toString());
-					a_pokemons.add(new PokemonData(a_pokemons.size() + 1, t_name.getText(), typeAForm, typeBForm,
+					addNewPokemon(new PokemonData(newId, t_name.getText(), typeAForm, typeBForm,
 							c_region.getSelectedItem().toString(), Integer.parseInt(t_attack.getText()), Integer.parseInt(t_defense.getText()),
 							Integer.parseInt(t_stamina.getText()), c_buddy.getSelectedItem().toString(), c_egg.getSelectedItem().toString(), c_candyToEvolve.getSelectedItem().toString(), Float.parseFloat(t_captureRate.getText()),
 							Float.parseFloat(t_fleeRate.getText()), Integer.parseInt(t_formNumber.getText()), ch_raid.isSelected(), ch_raidEX.isSelected(), Integer.parseInt(t_raidLvl.getText()), ch_legendray.isSelected(), ch_available.isSelected(), ch_availableSavage.isSelected(), ch_shiny.isSelected(),
 							ch_regional.isSelected(), ch_nest.isSelected(), ch_baby.isSelected(), ch_gendered.isSelected(), ch_onlyMale.isSelected(), ch_onlyFemale.isSelected(),
 							new ArrayList<ArrayList<Integer>>(), new ArrayList<ArrayList<Integer>>(), new ArrayList<ArrayList<Integer>>(),
 							new ArrayList<ArrayList<Integer>>(), a_addEvolutionName, t_preEvolutionName.getText(), Integer.parseInt(t_evoStade.getText()),
-							a_addEvolutionItem, a_addStatsToEvolve, a_addKmToEvolve));
+							a_addEvolutionItem, a_addStatsToEvolve, a_addKmToEvolve), a_addAtt, a_addLegacyAtt, Integer.parseInt(t_selectedForm.getText()));
 					SaveDresseurData.save();
 				}
 				SavePokedex.saveDEV();
@@ -1408,6 +1425,12 @@ public class Pokedex {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				boolean sorted = false;
+				if (b_reverseSort.isSelected()) {
+					b_reverseSort.setSelected(false);
+				}
+				if (b_contraireSort.isSelected()) {
+					b_contraireSort.doClick();
+				}
 				if (!m_filter.getText().equals(filter[0])) {
 					m_filter.setText(filter[0]);
 				}
@@ -1429,12 +1452,6 @@ public class Pokedex {
 				if (!rb_all.isSelected()) {
 					rb_all.setSelected(true);
 					sorted = true;
-				}
-				if (b_reverseSort.isSelected()) {
-					b_reverseSort.setSelected(false);
-				}
-				if (b_contraireSort.isSelected()) {
-					b_contraireSort.setSelected(false);
 				}
 				if (!sorted) {
 					sortPoke();
@@ -1771,7 +1788,7 @@ public class Pokedex {
 					|| m_filter.getText().equals(filter[12]) || m_filter.getText().equals(filter[13])
 					|| m_filter.getText().equals(filter[15]) || m_filter.getText().equals(filter[16]) || m_filter.getText().equals(filter[17])) {
 				if (b_contraireSort.isSelected()) {
-					b_contraireSort.setSelected(false);
+					b_contraireSort.doClick();
 				}
 				b_contraireSort.setEnabled(false);
 			}

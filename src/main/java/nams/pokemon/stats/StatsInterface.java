@@ -78,6 +78,8 @@ public class StatsInterface {
     private static JProgressBar prog_hoenn;
     private static JProgressBar prog_totalXP;
     private static JLabelPurpleBackground t_level;
+    private static JLabel l_lvlActual;
+    private static JLabel l_lvlAfter;
     private static JLabelPurpleBackground t_dayPlayed;
     private static JLabelPurpleBackground t_dayBeforeFourty;
     private static JLabelPurpleBackground t_datePrevu40;
@@ -272,10 +274,10 @@ public class StatsInterface {
         l_lvl40.setPreferredSize(new Dimension(100, 30));
         l_lvl40.setHorizontalAlignment(JLabel.RIGHT);
         JLabel l_progActu = new JLabel("Progression actuelle"); //$NON-NLS-1$
-        JLabel l_lvlActual = new JLabel("Niveau " + dresseurData.getLvl()); //$NON-NLS-1$
+        l_lvlActual = new JLabel("Niveau " + dresseurData.getLvl()); //$NON-NLS-1$
         l_lvlActual.setPreferredSize(new Dimension(255, 30));
         l_lvlActual.setHorizontalAlignment(JLabel.LEFT);
-        JLabel l_lvlAfter = new JLabel();
+        l_lvlAfter = new JLabel();
         if(dresseurData.getLvl() != 40){
             l_lvlAfter.setText("Niveau " + (dresseurData.getLvl() + 1)); //$NON-NLS-1$
         }else{
@@ -805,6 +807,8 @@ public class StatsInterface {
 
         /* Maj affichage stats de base */
         t_level.setText(String.valueOf(dresseurData.getLvl()));
+        l_lvlActual.setText("Niveau " + dresseurData.getLvl()); //$NON-NLS-1$
+        l_lvlAfter.setText("Niveau " + Math.min(dresseurData.getLvl() + 1, 40)); //$NON-NLS-1$
         progXPlevel.setMaximum(XPperLvl.getXpMaxAtLvl());
         progXPlevel.setValue(dresseurData.getXPLvl());
 
@@ -1005,7 +1009,9 @@ public class StatsInterface {
         b_ok.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                a_medaille.add(new MedailleData(Integer.parseInt(t_valeurBronze.getText()), Integer.parseInt(t_valeurArgent.getText()), Integer.parseInt(t_valeurOr.getText()), Integer.parseInt(t_max.getText()), t_name.getText(), t_subTittle.getText(), (Type) c_type.getSelectedItem(), c_group.getSelectedItem().toString()));
+                MedailleData medaille = new MedailleData(Integer.parseInt(t_valeurBronze.getText()), Integer.parseInt(t_valeurArgent.getText()), Integer.parseInt(t_valeurOr.getText()), Integer.parseInt(t_max.getText()), t_name.getText(), t_subTittle.getText(), (Type) c_type.getSelectedItem(), c_group.getSelectedItem().toString());
+                a_medaille.add(medaille);
+                (medaille.getGroupe().equals(GroupeMedaille.DRESSEUR.toString()) ? a_medailleDresseur : a_medailleType).add(medaille);
                 SaveMedailleData.saveDEV();
                 SaveDresseurData.save();
                 reCreateMedals();
