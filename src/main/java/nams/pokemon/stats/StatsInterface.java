@@ -1011,7 +1011,10 @@ public class StatsInterface {
             public void actionPerformed(ActionEvent e) {
                 MedailleData medaille = new MedailleData(Integer.parseInt(t_valeurBronze.getText()), Integer.parseInt(t_valeurArgent.getText()), Integer.parseInt(t_valeurOr.getText()), Integer.parseInt(t_max.getText()), t_name.getText(), t_subTittle.getText(), (Type) c_type.getSelectedItem(), c_group.getSelectedItem().toString());
                 a_medaille.add(medaille);
-                (medaille.getGroupe().equals(GroupeMedaille.DRESSEUR.toString()) ? a_medailleDresseur : a_medailleType).add(medaille);
+                if(medaille.getGroupe().equals(GroupeMedaille.DRESSEUR.toString()))
+                    a_medailleDresseur.add(medaille);
+                else
+                    a_medailleType.add(medaille);
                 SaveMedailleData.saveDEV();
                 SaveDresseurData.save();
                 reCreateMedals();
