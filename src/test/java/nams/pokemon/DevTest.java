@@ -12,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -96,6 +97,28 @@ public class DevTest {
 		assertEquals(351, nomme(pokedex, "Morphéo").get("id").getAsInt());
 		assertEquals(139, nomme(pokedex, "Morphéo").get("attack").getAsInt());
 
+		// un nombre vide : « > » n'enregistre rien et laisse l'éditeur ouvert avec la saisie
+		editeur = modifier("025 - Pikachu");
+		remplir(editeur, null, "");
+		Lancement.clic(editeur, ">");
+		assertTrue(editeur.isShowing());
+		Lancement.clic(editeur, "Annuler");
+		assertEquals(130, nomme(lire("pokedex.don"), "Pikachu").get("attack").getAsInt());
+
+		// une évolution de plus : sa ligne d'objet, de statistiques et de kilomètres s'ajoute même si la valeur existe déjà
+		editeur = modifier("044 - Ortide");
+		remplir(editeur, null, null, null, null, null, null, null, null, "Testflor");
+		List<AbstractButton> ajouter = new ArrayList<>();
+		for (AbstractButton b : Lancement.tous(editeur, AbstractButton.class))
+			if ("Ajouter".equals(b.getText()))
+				ajouter.add(b);
+		for (AbstractButton b : ajouter.subList(2, 6))
+			Lancement.edt(b::doClick);
+		Lancement.clic(editeur, "Sauvegarder");
+		JsonObject ortide = nomme(lire("pokedex.don"), "Ortide");
+		for (String liste : new String[] { "a_evolutionName", "a_evolutionItem", "a_statsToEvolve", "a_kmToEvolve" })
+			assertEquals(liste, 3, ortide.get(liste).getAsJsonArray().size());
+
 		// flèches selon la place dans la liste : Morphéo est le dernier, « < » ouvre l'avant-dernier, Leuphorie
 		editeur = modifier("351 - Morphéo");
 		assertFalse(Lancement.trouver(editeur, AbstractButton.class, ">").isEnabled());
@@ -107,6 +130,7 @@ public class DevTest {
 		// nouveau Pokémon : le plus grand id + 1, et l'attaque ajoutée (la première de la liste, Aboiement, id 0)
 		Lancement.clic(UserInterface.getPanePokemon(), "Nouveau Pokemon");
 		editeur = Lancement.fenetre("Ajouter un pokemon");
+		assertFalse(Lancement.trouver(editeur, AbstractButton.class, "<").isEnabled());
 		remplir(editeur, "Nouveaumon", "100", "90", "80", null, null, null, null, null, null, "0");
 		Lancement.clic(editeur, "Ajouter");
 		Lancement.clic(editeur, "Sauvegarder");

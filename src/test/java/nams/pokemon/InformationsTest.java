@@ -135,6 +135,16 @@ public class InformationsTest {
 		assertEquals(Color.WHITE, dragon.getForeground());
 		assertEquals(Format.format1Decimal(1.4f) * 100 + "%", eau.getText());
 		assertEquals(Color.RED, eau.getForeground());
+
+		// Normal/Ténèbres contre Spectre : 0,51 x 0,714 = 0,364, soit 36,4 %
+		PokemonData ronflex = Lancement.pokemon("Ronflex");
+		ronflex.setTypeB(0, "Ténèbres");
+		try {
+			choisir("Ronflex");
+			assertEquals("36.4%", ((JLabel) ((Container) table.getComponent(16)).getComponent(0)).getText());
+		} finally {
+			ronflex.setTypeB(0, "Aucun");
+		}
 	}
 
 	@Test

@@ -1,14 +1,18 @@
 package nams.pokemon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -23,14 +27,20 @@ import javax.swing.JTextField;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import nams.pokemon.IV.IVInterface;
 import nams.pokemon.attaque.AttaqueInterface;
 import nams.pokemon.caughtRate.CaughtRateInterface;
+import nams.pokemon.component.JScrollPaneBase;
 import nams.pokemon.component.Selecteur;
 import nams.pokemon.constant.Type;
 import nams.pokemon.data.AttaqueData;
 import nams.pokemon.data.pokemon.PokemonData;
 import nams.pokemon.evolution.EvolutionInterface;
+import nams.pokemon.pokedex.Pokedex;
 import nams.pokemon.truedps.TrueDPSInterface;
 
 public class OngletsTest {
@@ -64,6 +74,15 @@ public class OngletsTest {
 		assertEquals(String.valueOf(leviator.calcTrueDamage(40, 40, 16, 15, florizarre.getDefense(), 15, true, true, efficacite)), degats.getText());
 		assertEquals(Color.RED, degats.getForeground());
 		assertEquals(Color.WHITE, Lancement.<JLabel>champ(TrueDPSInterface.class, "l_chargedDefDamage").getForeground());
+
+		// une forme choisie sur l'attaquant ne touche pas aux attaques choisies du défenseur
+		JComboBox<AttaqueData> rapidesDef = Lancement.champ(TrueDPSInterface.class, "c_dQuickAtt");
+		Lancement.edt(() -> rapidesDef.setSelectedIndex(rapidesDef.getItemCount() - 1));
+		Lancement.edt(() -> TrueDPSInterface.getSelecteurAtt().getC_nameOfPoke().setSelectedItem(Lancement.pokemon("Morphéo")));
+		Component feu = ((JPanel) Lancement.trouver(TrueDPSInterface.getSelecteurAtt(), JScrollPaneBase.class, null).getViewport().getView()).getComponent(1);
+		Lancement.edt(() -> feu.dispatchEvent(new MouseEvent(feu, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
+		assertEquals(1, TrueDPSInterface.getSelecteurAtt().getSelectedForm());
+		assertEquals(rapidesDef.getItemCount() - 1, rapidesDef.getSelectedIndex());
 	}
 
 	@Test
@@ -75,6 +94,49 @@ public class OngletsTest {
 		assertEquals(11, familles);
 		List<String> textes = Lancement.textes(evolutions);
 		assertTrue(textes.containsAll(Arrays.asList("25", "100", "400", "Attaque > Défense", "Défense > Attaque", "Attaque = Défense")));
+	}
+
+	@Test
+	public void evolutionsFamillePlusLargeQueLEcran() throws Exception {
+		// Évoli et ses huit évolutions, sur un écran de 800 x 600 : la famille, plus large qu'une ligne, a la sienne
+		Gson gson = new Gson();
+		List<PokemonData> famille = new ArrayList<>();
+		JsonObject evoli = gson.toJsonTree(Lancement.pokemon("Debugant")).getAsJsonObject();
+		evoli.addProperty("id", 133);
+		evoli.addProperty("name", "Évoli");
+		JsonArray noms = new JsonArray(), aucun = new JsonArray();
+		for (String nom : new String[] { "Aquali", "Voltali", "Pyroli", "Mentali", "Noctali", "Phyllali", "Givrali", "Nymphali" }) {
+			JsonObject evolution = gson.toJsonTree(Lancement.pokemon("Kapoera")).getAsJsonObject();
+			evolution.addProperty("id", 134 + famille.size());
+			evolution.addProperty("name", nom);
+			evolution.addProperty("preEvolutionName", "Évoli");
+			famille.add(gson.fromJson(evolution, PokemonData.class));
+			noms.add(nom);
+			aucun.add("Aucun");
+		}
+		for (String liste : new String[] { "a_evolutionName", "a_evolutionItem", "a_statsToEvolve", "a_kmToEvolve" })
+			evoli.add(liste, liste.equals("a_evolutionName") ? noms : aucun);
+		famille.add(gson.fromJson(evoli, PokemonData.class));
+		Rectangle ecran = Lancement.champ(UserInterface.class, "bounds"), avant = new Rectangle(ecran);
+		Pokedex.getA_pokemons().addAll(famille);
+		ecran.setSize(800, 600);
+		try {
+			Thread calcul = new Thread(EvolutionInterface::createEvolutionInterface);
+			calcul.setDaemon(true);
+			calcul.start();
+			calcul.join(20000);
+			assertFalse("calcul sans fin", calcul.isAlive());
+			int lignes = 0;
+			// seule sur sa ligne : Évoli et les bonbons (25) de ses huit évolutions
+			for (Component ligne : EvolutionInterface.getP_evolution().getComponents())
+				if (((Container) ligne).getComponentCount() == 1 && Collections.frequency(Lancement.textes((Container) ligne), "25") == 8)
+					lignes++;
+			assertEquals(1, lignes);
+		} finally {
+			ecran.setBounds(avant);
+			Pokedex.getA_pokemons().removeAll(famille);
+			Lancement.edt(EvolutionInterface::createEvolutionInterface);
+		}
 	}
 
 	/** Choisir le Pokémon remet le formulaire à zéro (Sauvage, jamais rechargé, évaluation de l'équipe) */
@@ -101,6 +163,11 @@ public class OngletsTest {
 		List<String> resultats = Lancement.textes(Lancement.champ(IVInterface.class, "p_IVList"));
 		assertEquals(1, Collections.frequency(resultats, "100.0%"));
 		assertTrue(resultats.contains("20.0"));
+
+		// PC non saisi : le calcul le signale
+		Lancement.edt(() -> Lancement.<JTextField>champ(IVInterface.class, "t_cp").setText(""));
+		Lancement.clic(UserInterface.getPaneIV(), "Rechercher");
+		assertEquals("Nombre non valide", Lancement.message(0));
 	}
 
 	@Test
@@ -165,6 +232,9 @@ public class OngletsTest {
 		assertEquals("40.0%", Lancement.<JLabel>champ(CaughtRateInterface.class, "l_pourT").getText());
 		assertTrue(new String(Files.readAllBytes(new File("data/dresseur.don").toPath()), StandardCharsets.UTF_8)
 				.contains("\"see\":10,\"caught\":4,\"id\":1,"));
+		Lancement.saisir(Lancement.champ(CaughtRateInterface.class, "t_see"), "dix");
+		assertEquals("Nombre non valide", Lancement.message(0));
+		assertEquals("10", Lancement.<JTextField>champ(CaughtRateInterface.class, "t_see").getText());
 		Lancement.clic(UserInterface.getPaneCaughtRate(), "Suivant");
 		assertEquals("Herbizarre", selecteur.getSelectedPokemonData().getName());
 

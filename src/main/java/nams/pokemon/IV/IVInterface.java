@@ -19,6 +19,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -107,6 +108,15 @@ public class IVInterface {
         p_IVList.removeAll();
 
         if(p.getId() != 0){
+            int cp, pv;
+            try{
+                cp = Integer.parseInt(t_cp.getText());
+                pv = Integer.parseInt(t_pv.getText());
+            }catch(NumberFormatException e){
+                JOptionPane.showMessageDialog(UserInterface.getFrame(), "Nombre non valide");
+                UserInterface.repaint();
+                return;
+            }
             GridBagConstraints gc = new GridBagConstraints();
             gc.gridx = 0;
             gc.gridy = 0;
@@ -306,10 +316,10 @@ public class IVInterface {
                             }
 
                             if(ok){
-                                if (p.calcCpByIV(lvl, ivMinAtt, ivMinDef, ivMinEnd) <= Integer.parseInt(t_cp.getText()))
+                                if (p.calcCpByIV(lvl, ivMinAtt, ivMinDef, ivMinEnd) <= cp)
                                     if (somme >= totIVmin && somme <= totIVmax)
-                                        if (p.calcCpByIV(lvl, attIV, defIV, endIV) == Integer.parseInt(t_cp.getText()))
-                                            if (p.calcPVByIV(lvl, attIV, defIV, endIV) == Integer.parseInt(t_pv.getText()))
+                                        if (p.calcCpByIV(lvl, attIV, defIV, endIV) == cp)
+                                            if (p.calcPVByIV(lvl, attIV, defIV, endIV) == pv)
                                                 if (ValeurCPMStarDustCandy.getPoussiereByLvl(lvl) == Integer.parseInt(c_valeurPoussiere.getSelectedItem().toString())){
                                                     float pour = (((int)((attIV+defIV+endIV)/45.0*10000))/100.0f);
                                                     a_List.add(new ValeurIV(lvl, attIV, defIV, endIV, pour));

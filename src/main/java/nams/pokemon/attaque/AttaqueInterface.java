@@ -20,6 +20,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -73,10 +74,15 @@ public class AttaqueInterface {
         b_ok.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                a_attaque.add(new AttaqueData(a_attaque.size(), t_name.getText(), c_category.getSelectedItem().toString(),
-                        Integer.parseInt(t_tailleBarre.getText()), Integer.parseInt(t_damage.getText()),
-                        Integer.parseInt(t_animationTime.getText()), Integer.parseInt(t_energy.getText()),
-                        c_type.getSelectedItem().toString()));
+                try {
+                    a_attaque.add(new AttaqueData(a_attaque.size(), t_name.getText(), c_category.getSelectedItem().toString(),
+                            Integer.parseInt(t_tailleBarre.getText()), Integer.parseInt(t_damage.getText()),
+                            Integer.parseInt(t_animationTime.getText()), Integer.parseInt(t_energy.getText()),
+                            c_type.getSelectedItem().toString()));
+                } catch (NumberFormatException ex) {
+                    JOptionPane.showMessageDialog(frame, "Nombre non valide");
+                    return;
+                }
 
                 Collections.sort(a_attaque, new Comparator<AttaqueData>() {
                     @Override

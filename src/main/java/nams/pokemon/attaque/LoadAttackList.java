@@ -26,12 +26,12 @@ public class LoadAttackList {
             if(file.length() > 0){
                 AttaqueInterface.getA_attaque().clear();
                 InputStream in = new FileInputStream(file);
-                JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
-                JsonArray attackList = new JsonParser().parse(reader).getAsJsonArray();
-                for(int i = 0; i < attackList.size(); i++){
-                    AttaqueInterface.getA_attaque().add(gson.fromJson(attackList.get(i), AttaqueData.class));
+                try (JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"))) {
+                    JsonArray attackList = new JsonParser().parse(reader).getAsJsonArray();
+                    for(int i = 0; i < attackList.size(); i++){
+                        AttaqueInterface.getA_attaque().add(gson.fromJson(attackList.get(i), AttaqueData.class));
+                    }
                 }
-                reader.close();
             }
         } catch(FileNotFoundException e){
             JOptionPane.showMessageDialog(UserInterface.getFrame(), "Fichier non trouvé (LoadAttackList)");

@@ -22,6 +22,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -67,8 +68,14 @@ public class CaughtRateInterface {
 				}
 			}
 			
-			pokemonCollection.setSee(Integer.parseInt(t_see.getText()));
-			pokemonCollection.setCaught(Integer.parseInt(t_caught.getText()));
+			try {
+				pokemonCollection.setSee(Integer.parseInt(t_see.getText()));
+				pokemonCollection.setCaught(Integer.parseInt(t_caught.getText()));
+			} catch (NumberFormatException e) {
+				t_see.setText(String.valueOf(pokemonCollection.getSee()));
+				t_caught.setText(String.valueOf(pokemonCollection.getCaught()));
+				JOptionPane.showMessageDialog(UserInterface.getFrame(), "Nombre non valide");
+			}
 			SaveDresseurData.save();
 			
 			l_pourT.setText(pokemonCollection.calcCaughtRate()+"%");
@@ -91,6 +98,7 @@ public class CaughtRateInterface {
 					i++;
 					if(!(UserInterface.getBounds().getHeight()*i < p_caughtRate.getHeight())) {
 						j++;
+						i = 0;
 						if(!(UserInterface.getBounds().getWidth()*j < p_caughtRate.getWidth())) {
 							break;
 						}

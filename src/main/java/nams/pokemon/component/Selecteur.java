@@ -197,7 +197,7 @@ public class Selecteur extends JPanel implements ItemListener,KeyListener{
 			public void mouseReleased(MouseEvent e) {
 				if (!l_form.getName().equals(l_imgPoke.getName())) {
 					l_imgPoke.setName(l_form.getName());
-					setIcon(false);
+					setIcon(Selecteur.this == TrueDPSInterface.getSelecteurAtt());
 				}
 			}
 			
@@ -254,6 +254,7 @@ public class Selecteur extends JPanel implements ItemListener,KeyListener{
 	@Override
 	public void itemStateChanged(ItemEvent e) {
 		if (e.getStateChange() == ItemEvent.SELECTED) {
+			l_imgPoke.setName("0");
 			if (e.getSource() == TrueDPSInterface.getSelecteurAtt().getC_nameOfPoke()) {
 				setIcon(true);
 			}else {

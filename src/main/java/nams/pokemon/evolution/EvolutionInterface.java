@@ -49,7 +49,7 @@ public class EvolutionInterface
             {
                 JPanel panel = ModulePokemonEvolution.getModuleEvo(a_pokemonsSortedEvoMode.get(i)); //Créer le module
                 w += panel.getPreferredSize().getWidth();
-                if(w < max)
+                if(w < max || line.getComponentCount() == 0) //Un module plus large que la ligne a la sienne
                 {
                     line.add(panel);
                 }
@@ -157,7 +157,7 @@ public class EvolutionInterface
             {
                 int i = 0;
                 int j = 0;
-                // La ligne i n'est pas remise à zéro au changement de colonne
+                // La ligne i est remise à zéro au changement de colonne
                 while(true)
                 {
                     g.drawImage(new ImageIcon(EvolutionInterface.class.getResource("/img/font.jpg")).getImage(), (int) UserInterface.getBounds().getWidth() * j, (int) UserInterface.getBounds().getHeight() * i, (int) UserInterface.getBounds().getWidth(), (int) UserInterface.getBounds().getHeight(), null);
@@ -165,6 +165,7 @@ public class EvolutionInterface
                     if(!(UserInterface.getBounds().getHeight()*i < p_evolution.getHeight()))
                     {
                         j++;
+                        i = 0;
                         if(!(UserInterface.getBounds().getWidth()*j < p_evolution.getWidth()))
                         {
                             return;

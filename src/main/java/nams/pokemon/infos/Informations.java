@@ -196,9 +196,10 @@ public class Informations {
 			
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == ItemEvent.SELECTED) {
-					setInfoCP((PokemonData)selecteur.getC_nameOfPoke().getSelectedItem());
-					setCaught((PokemonData)selecteur.getC_nameOfPoke().getSelectedItem());
+				PokemonData p = (PokemonData)selecteur.getC_nameOfPoke().getSelectedItem();
+				if (e.getStateChange() == ItemEvent.SELECTED && p != null && p.getId() != 0) {
+					setInfoCP(p);
+					setCaught(p);
 					UserInterface.getTabpanel().revalidate();
 					UserInterface.getTabpanel().repaint();
 				}

@@ -165,6 +165,7 @@ public class InformationsInterface {
 					i++;
 					if (!((UserInterface.getBounds().getHeight() * i) < getHeight())) {
 						j++;
+						i = 0;
 						if (!((UserInterface.getBounds().getWidth() * j) < getWidth())) {
 							return;
 						}

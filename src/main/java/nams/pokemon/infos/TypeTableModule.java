@@ -30,7 +30,7 @@ public class TypeTableModule {
         JPanel p_type = new JPanel();
         p_type.setOpaque(false);
         float deg = Format.format1Decimal(Type.getEffectiveness(type, pokemonData.getTypeA(selectedForm)) * Type.getEffectiveness(type, pokemonData.getTypeB(selectedForm)));
-        JLabel l_type = new JLabel(deg * 100 + "%");
+        JLabel l_type = new JLabel(Format.format1Decimal(deg * 100) + "%");
 
         
         if(deg > 1) {

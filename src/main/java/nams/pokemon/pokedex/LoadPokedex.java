@@ -25,12 +25,12 @@ public class LoadPokedex {
             if(file.length() > 0){
                 Pokedex.getA_pokemons().clear();
                 InputStream in = new FileInputStream(file);
-                JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
-                JsonArray pokemonList = new JsonParser().parse(reader).getAsJsonArray();
-                for(int i = 0; i < pokemonList.size(); i++){
-                    Pokedex.getA_pokemons().add(new Gson().fromJson(pokemonList.get(i), PokemonData.class));
+                try (JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"))) {
+                    JsonArray pokemonList = new JsonParser().parse(reader).getAsJsonArray();
+                    for(int i = 0; i < pokemonList.size(); i++){
+                        Pokedex.getA_pokemons().add(new Gson().fromJson(pokemonList.get(i), PokemonData.class));
+                    }
                 }
-                reader.close();
             }
         } catch(FileNotFoundException e){
             JOptionPane.showMessageDialog(UserInterface.getFrame(), "Fichier non trouvé (LoadPokedex)");

@@ -125,8 +125,8 @@ public class ModulePokemonEvolution {
 			} else {
 				for (int j = 0; j < a_stade0.get(0).getA_evolutionName().size(); j++) {
 					for (int i = 0; i < a_stade1.get(j).getA_evolutionName().size(); i++) {
-						if (!a_stade1.get(0).getA_evolutionItem().get(i).equals(EvolutionItems.AAUCUN.toString())) {
-							JLabel l_12 = new JLabel(a_stade1.get(0).getCandyToEvolve());
+						if (!a_stade1.get(j).getA_evolutionItem().get(i).equals(EvolutionItems.AAUCUN.toString())) {
+							JLabel l_12 = new JLabel(a_stade1.get(j).getCandyToEvolve());
 							l_12.setPreferredSize(dimPetit);
 							l_12.setHorizontalAlignment(SwingConstants.CENTER);
 							try {
@@ -138,7 +138,7 @@ public class ModulePokemonEvolution {
 							l_12E.setHorizontalAlignment(SwingConstants.CENTER);
 							l_12E.setPreferredSize(dimPetit);
 							try {
-								l_12E.setIcon(new ImageIcon(ImageScaling.scale("/img/evolutionItems/" + a_stade1.get(0).getA_evolutionItem().get(i).toLowerCase().replace("é", "e").replaceAll("è", "e") + ".png", 50, 50)));
+								l_12E.setIcon(new ImageIcon(ImageScaling.scale("/img/evolutionItems/" + a_stade1.get(j).getA_evolutionItem().get(i).toLowerCase().replace("é", "e").replaceAll("è", "e") + ".png", 50, 50)));
 							} catch (NullPointerException e) {
 								return null;
 							}
@@ -154,7 +154,7 @@ public class ModulePokemonEvolution {
 							JPanel p_a = new JPanel();
 							p_a.setOpaque(false);
 							p_a.setPreferredSize(dimTot);
-							JLabel l_12 = new JLabel(a_stade1.get(0).getCandyToEvolve());
+							JLabel l_12 = new JLabel(a_stade1.get(j).getCandyToEvolve());
 							l_12.setPreferredSize(dimTot);
 							l_12.setHorizontalAlignment(SwingConstants.CENTER);
 							try {

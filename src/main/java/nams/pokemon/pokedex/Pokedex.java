@@ -474,13 +474,14 @@ public class Pokedex {
 			if (a_pokemons.indexOf(pokemonData) == 0) {
 				b_left.setEnabled(false);
 			}
+		} else {
+			b_left.setEnabled(false);
 		}
 		b_left.setBackground(UserInterface.getColorBlue());
 		b_left.addActionListener(new ActionListener() {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				frame.dispose();
 				PokemonData poke = pokemonData;
 				poke.setName(t_name.getText());
 				poke.setAttack(Integer.parseInt(t_attack.getText()));
@@ -532,6 +533,7 @@ public class Pokedex {
 				poke.removeKmToEvolve(a_removeKmToEvolve);
 				SavePokedex.saveDEV();
 				SaveDresseurData.save();
+				frame.dispose();
 				addOrEditPokemon(a_pokemons.get(a_pokemons.indexOf(pokemonData) - 1));
 			}
 		});
@@ -547,7 +549,6 @@ public class Pokedex {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				frame.dispose();
 				if (pokemonData != null) {
 					PokemonData poke = pokemonData;
 					poke.setName(t_name.getText());
@@ -601,6 +602,7 @@ public class Pokedex {
 					poke.removeKmToEvolve(a_removeKmToEvolve);
 					SavePokedex.saveDEV();
 					SaveDresseurData.save();
+					frame.dispose();
 					addOrEditPokemon(a_pokemons.get(a_pokemons.indexOf(pokemonData) + 1));
 				} else {
 					ArrayList<String> typeAForm = new ArrayList<String>();
@@ -618,6 +620,7 @@ public class Pokedex {
 					SavePokedex.saveDEV();
 					SaveDresseurData.save();
 					sortPoke();
+					frame.dispose();
 					addOrEditPokemon(null);
 				}
 			}
@@ -1279,7 +1282,7 @@ public class Pokedex {
 			protected void paintComponent(Graphics g) {
 				int i = 0;
 				int j = 0;
-				// Le compteur de lignes n'est pas remis à zéro lors du passage à la colonne suivante
+				// Le compteur de lignes est remis à zéro lors du passage à la colonne suivante
 				while (true) {
 					g.drawImage(new ImageIcon(Pokedex.class.getResource("/img/font.jpg")).getImage(),
 							(int) UserInterface.getBounds().getWidth() * j, (int) UserInterface.getBounds().getHeight() * i, (int) UserInterface.getBounds().getWidth(),
@@ -1287,6 +1290,7 @@ public class Pokedex {
 					i++;
 					if (!(UserInterface.getBounds().getHeight() * i < p_pokedex.getHeight())) {
 						j++;
+						i = 0;
 						if (!(UserInterface.getBounds().getWidth() * j < p_pokedex.getWidth())) {
 							return;
 						}

@@ -159,6 +159,7 @@ public class TrueDPSInterface {
 					i++;
 					if(!(UserInterface.getBounds().getHeight()*i<p_trueDPS.getHeight())){
 						j++;
+						i = 0;
 						if(!(UserInterface.getBounds().getWidth()*j<p_trueDPS.getWidth())){
 							return;
 						}

@@ -167,7 +167,7 @@ public class PokemonData
 			}
 			else
 			{
-				if (this.shiny & this.gendered)
+				if (this.shiny & this.gendered & !this.onlyFemale & !this.onlyMale)
 				{
 					reponse += this.formNumber * 4;
 				}
@@ -179,7 +179,7 @@ public class PokemonData
 					}
 					else
 					{
-						if (this.shiny & !this.gendered)
+						if (this.shiny & (!this.gendered | this.onlyFemale | this.onlyMale))
 						{
 							reponse += this.formNumber * 2;
 						}
@@ -257,7 +257,7 @@ public class PokemonData
 
 	public void addKmToEvolve ( final ArrayList<String> a_kmToEvolve )
 	{
-		this.addToArrayString(this.a_kmToEvolve , a_kmToEvolve);
+		this.a_kmToEvolve.addAll(a_kmToEvolve);
 	}
 
 	/**
@@ -313,7 +313,7 @@ public class PokemonData
 	 */
 	public void addStatToEvolve ( final ArrayList<String> a_statsToEvolve )
 	{
-		this.addToArrayString(this.a_statsToEvolve , a_statsToEvolve);
+		this.a_statsToEvolve.addAll(a_statsToEvolve);
 	}
 
 	private void addToArrayString ( final ArrayList<String> cible , final ArrayList<String> source )
