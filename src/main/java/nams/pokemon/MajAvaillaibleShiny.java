@@ -41,6 +41,8 @@ public class MajAvaillaibleShiny {
 	
 	public static void main(String[] args) {
 		loadPokedex();
+		if (a_pokemonData.isEmpty()) // Pokédex non lu : pas de fenêtre qui l'écraserait par une liste vide
+			return;
 		
 		JFrame frame = new JFrame();
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -174,6 +176,8 @@ public class MajAvaillaibleShiny {
 		Gson gson = new Gson();
 		try {
 			InputStream in = MajPokedex.class.getResourceAsStream("/data/pokedex.don");
+			if (in == null)
+				throw new FileNotFoundException("/data/pokedex.don");
 
 			JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
 

@@ -37,6 +37,8 @@ public class MajPokedex {
 		Gson gson = new Gson();
 		try {
 			InputStream in = MajPokedex.class.getResourceAsStream("/data/pokedex.don");
+			if (in == null)
+				throw new FileNotFoundException("/data/pokedex.don");
 
 			JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
 
@@ -59,14 +61,12 @@ public class MajPokedex {
 		try {
 			InputStream in = new FileInputStream(new File("data/pokeGot.don"));
 
-			JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
-
-			JsonArray pokemonGot = (JsonArray) new JsonParser().parse(reader).getAsJsonArray();
-			for (int i = 0; i < pokemonGot.size(); i++) {
-				a_pokemonCollection.add(gson.fromJson(pokemonGot.get(i), PokemonCollection.class));
+			try (JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"))) {
+				JsonArray pokemonGot = (JsonArray) new JsonParser().parse(reader).getAsJsonArray();
+				for (int i = 0; i < pokemonGot.size(); i++) {
+					a_pokemonCollection.add(gson.fromJson(pokemonGot.get(i), PokemonCollection.class));
+				}
 			}
-
-			reader.close();
 		} catch (FileNotFoundException e) {
 			// Identifie l'erreur
 			JOptionPane.showMessageDialog(UserInterface.getFrame(), "Fichier non trouvé (LoadDresseurData)");
@@ -79,6 +79,8 @@ public class MajPokedex {
 
 	public static void maj(ArrayList<PokemonInfoFromGameMaster> a_pokemoInfoFromGameMasters, ArrayList<MoveData> a_moveData) {
 		loadPokedex();
+		if (a_pokemonData.isEmpty()) // Pokédex non lu : rien à mettre à jour ni à écraser
+			return;
 		loadPokemonCollection();
 		
 		for (int i = 0; i < a_moveData.size(); i++) {
@@ -175,7 +177,7 @@ public class MajPokedex {
 						pokemonData.getA_shiny().add(false);
 					}
 					
-					while (pokemonCollection.getHm_formID_Got().size() < pokemonData.getFormNumber()) {
+					while (pokemonCollection != null && pokemonCollection.getHm_formID_Got().size() < pokemonData.getFormNumber()) {
 						System.out.println(pokemonData.getName());
 						
 						if (pokemonData.isGendered() && !pokemonData.isOnlyMale() && !pokemonData.isOnlyFemale()) {
@@ -186,7 +188,7 @@ public class MajPokedex {
 							a_b.add(false);
 							a_b.add(false);
 							
-							pokemonCollection.getHm_formID_Got().put(i, a_b);
+							pokemonCollection.getHm_formID_Got().put(pokemonData.getA_formId().get(pokemonCollection.getHm_formID_Got().size()), a_b);
 						} else {
 							
 
@@ -194,21 +196,23 @@ public class MajPokedex {
 							a_b.add(false);
 							a_b.add(false);
 														
-							pokemonCollection.getHm_formID_Got().put(i, a_b);
+							pokemonCollection.getHm_formID_Got().put(pokemonData.getA_formId().get(pokemonCollection.getHm_formID_Got().size()), a_b);
 						}
 						
 						
 					}
 					
-					a_pokemonCollection.add(
-							new PokemonCollection(
-									pokemonData.getId(),
-									pokemonData.getFormNumber(),
-									pokemonData.isGendered(),
-									pokemonData.isOnlyMale(),
-									pokemonData.isOnlyFemale()
-									)
-							);
+					if (pokemonCollection == null) {
+						a_pokemonCollection.add(
+								new PokemonCollection(
+										pokemonData.getId(),
+										pokemonData.getFormNumber(),
+										pokemonData.isGendered(),
+										pokemonData.isOnlyMale(),
+										pokemonData.isOnlyFemale()
+										)
+								);
+					}
 					
 					System.out.println(pokemonInfoFromGameMaster.toString());
 					System.out.println(pokemonData.toString());

@@ -715,7 +715,8 @@ public class UserInterface
 			trThread.interrupt();
 		}
 		
-		System.out.println(equipe.toString());
+		if(equipe != null)
+			System.out.println(equipe.toString());
 		
 	}
 	
@@ -801,12 +802,18 @@ public class UserInterface
 
 			@Override
 			public void run() {
-				if(checkForUpdate() == true){
-					b_valider.setEnabled(true);
-					l_majDispo.setText("Une mise à jour est disponible");
-				}
-				else
-					l_majDispo.setText("Votre application est à jour");
+				final boolean maj = checkForUpdate();
+				SwingUtilities.invokeLater(new Runnable(){
+					@Override
+					public void run() {
+						if(maj == true){
+							b_valider.setEnabled(true);
+							l_majDispo.setText("Une mise à jour est disponible");
+						}
+						else
+							l_majDispo.setText("Votre application est à jour");
+					}
+				});
 			}
 			
 		}).start();
@@ -1363,7 +1370,10 @@ public class UserInterface
 
 	private static void runMaj(){
 		File file = new File("Updateur.exe");
-		saveFile(UPDATE_URL + "Updateur.exe", "Updateur.exe");
+		if(!saveFile(UPDATE_URL + "Updateur.exe", "Updateur.exe")) {
+			JOptionPane.showMessageDialog(frame, "Erreur lors du téléchargement de Updateur.exe");
+			return;
+		}
 		Desktop desktop = Desktop.getDesktop();
 		try {
 			desktop.open(file);
@@ -1373,7 +1383,7 @@ public class UserInterface
 		System.exit(0);
 	}
 	
-	private static void saveFile(String host, String fileName) {
+	private static boolean saveFile(String host, String fileName) {
 		URL url;
 		InputStream input = null;
 		FileOutputStream writeFile = null;
@@ -1387,7 +1397,7 @@ public class UserInterface
 
 			if (fileLength == -1) {
 				System.out.println("Invalide URL or file.");
-				return;
+				return false;
 			}
 
 			input = connection.getInputStream();
@@ -1401,13 +1411,22 @@ public class UserInterface
 				writeFile.write(buffer, 0, read);
 
 			writeFile.flush();
-			writeFile.close();
-
-			input.close();
+			return true;
 		} catch (IOException e) {
 			System.out.println("Error while trying to download the file.");
 			e.printStackTrace();
-
+			return false;
+		}
+		finally
+		{
+			try {
+				if(input != null)
+					input.close();
+				if(writeFile != null)
+					writeFile.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -1492,6 +1511,7 @@ public class UserInterface
 				if(getBounds().getHeight()*h < height)
 					continue;
 				w++;
+				h = 0;
 				if(getBounds().getWidth()*w < width)
 					continue;
 				break;

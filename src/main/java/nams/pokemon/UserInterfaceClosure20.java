@@ -33,6 +33,9 @@ class UserInterfaceClosure20 implements ActionListener{
 		try{
 			StatsInterface.setDresseurData(new DresseurData(f.parse(c_jour.getSelectedItem()+"/"+c_mois.getSelectedItem()+"/"+c_annee.getSelectedItem()).getTime(),Integer.parseInt(t_xp.getText())));
 			Files.createFile(UserInterface.dresseurFile.toPath());
+		} catch (NumberFormatException e1){
+			JOptionPane.showMessageDialog(frame, "Nombre non valide");
+			return;
 		} catch (ParseException e1){
 			JOptionPane.showMessageDialog(frame, "Erreur de création des données");
 			System.exit(0);

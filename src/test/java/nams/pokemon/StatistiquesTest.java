@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -15,6 +17,8 @@ import java.util.Date;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +78,13 @@ public class StatistiquesTest {
 		Lancement.saisir(Lancement.champ(StatsInterface.class, "t_xpTot"), "beaucoup");
 		assertEquals("Nombre non valide", Lancement.message(0));
 		assertEquals("2500000", texte("t_xpTot"));
+
+		// sans expérience gagnée, pas de date prévue pour le niveau 40
+		Lancement.saisir(Lancement.champ(StatsInterface.class, "t_xpTot"), "0");
+		Lancement.edt(() -> {
+		});
+		assertEquals("NaN", texte("t_datePrevu40"));
+		Lancement.saisir(Lancement.champ(StatsInterface.class, "t_xpTot"), "2500000");
 	}
 
 	@Test
@@ -88,6 +99,22 @@ public class StatistiquesTest {
 		Lancement.saisir(medaille("Joggeur").getT_actuel(), "-5");
 		assertEquals("Nombre non valide", Lancement.message(0));
 		assertEquals("Argent", niveau("Joggeur"));
+		Lancement.saisir(medaille("Joggeur").getT_actuel(), "150.05");
+		Lancement.edt(() -> {
+		});
+		assertEquals("150.05", medaille("Joggeur").getT_actuel().getText());
+
+		// un champ à 0, vidé à la prise du focus puis quitté sans saisie, revient à 0 sans message d'erreur
+		JTextField eleveur = medaille("Eleveur").getT_actuel();
+		SwingUtilities.invokeLater(() -> {
+			for (FocusListener l : eleveur.getFocusListeners())
+				l.focusGained(new FocusEvent(eleveur, FocusEvent.FOCUS_GAINED));
+			for (FocusListener l : eleveur.getFocusListeners())
+				l.focusLost(new FocusEvent(eleveur, FocusEvent.FOCUS_LOST));
+		});
+		Lancement.edt(() -> {
+		});
+		assertEquals("0", eleveur.getText());
 
 		// les médailles de région suivent le Pokédex et ne se saisissent pas
 		assertFalse(medaille("Johto").getT_actuel().isEditable());

@@ -29,10 +29,10 @@ public class LoadDresseurData {
 			}
 			
 			InputStream in = new FileInputStream(file);
-			JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));		
-			JsonObject dresseurData = new JsonParser().parse(reader).getAsJsonObject();
-			StatsInterface.setDresseurData(gson.fromJson(dresseurData, DresseurData.class));
-			reader.close();	
+			try (JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"))) {
+				JsonObject dresseurData = new JsonParser().parse(reader).getAsJsonObject();
+				StatsInterface.setDresseurData(gson.fromJson(dresseurData, DresseurData.class));
+			}
 		
 			if(StatsInterface.getDresseurData().checkList()) {
 				SaveDresseurData.save();

@@ -34,11 +34,10 @@ public class LoadDresseurData {
 			if(file.length() > 0) {
 			    InputStream in = new FileInputStream(file);
 
-			    JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
-
-			    JsonObject dresseurData = new JsonParser().parse(reader).getAsJsonObject();
-			    StatsInterface.setDresseurData(gson.fromJson(dresseurData, DresseurData.class));
-			    reader.close();
+			    try (JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"))) {
+			        JsonObject dresseurData = new JsonParser().parse(reader).getAsJsonObject();
+			        StatsInterface.setDresseurData(gson.fromJson(dresseurData, DresseurData.class));
+			    }
 			    return true;
 			}
 				

@@ -33,12 +33,11 @@ public class LoadMedailleData {
 			if(file.length() > 0) {
 			    StatsInterface.getA_medaille().clear();
 				InputStream in = new FileInputStream(file);
-			    JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
-			    
-			    JsonArray medailleData = new JsonParser().parse(reader).getAsJsonArray();
-			    for(int i = 0; i < medailleData.size(); i++)
-			    	StatsInterface.getA_medaille().add(gson.fromJson(medailleData.get(i), MedailleData.class));
-			    reader.close();
+			    try (JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"))) {
+			        JsonArray medailleData = new JsonParser().parse(reader).getAsJsonArray();
+			        for(int i = 0; i < medailleData.size(); i++)
+			        	StatsInterface.getA_medaille().add(gson.fromJson(medailleData.get(i), MedailleData.class));
+			    }
 			}
 				
 		} catch (FileNotFoundException e) {

@@ -46,6 +46,8 @@ public class MedailleModule {
 
 			@Override
 			public void focusLost(FocusEvent e) {
+				if (t_actuel.getText().isEmpty()) // vidé à la prise du focus, rien n'a été saisi
+					t_actuel.setText(String.valueOf(medaille.getActual()));
 				try {
 					medaille.setActual(Float.parseFloat(t_actuel.getText()));
 				} catch (NumberFormatException e2) {

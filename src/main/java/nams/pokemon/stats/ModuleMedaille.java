@@ -76,6 +76,8 @@ public class ModuleMedaille extends JPanel {
             public void focusLost(FocusEvent e) {
                 if (t_actuel.isEditable()) {
                     String before = medailleData.getLevelMedal(medailleCollection);
+                    if (t_actuel.getText().isEmpty()) // vidé à la prise du focus, rien n'a été saisi
+                        t_actuel.setText(String.valueOf(medailleCollection.getActual()));
                     try {
                         float number = Float.parseFloat(t_actuel.getText());
                         if (number >= 0 && number <= medailleData.getMax()) {
@@ -178,7 +180,7 @@ public class ModuleMedaille extends JPanel {
     public void calcul() {
 
         String actuel="";
-        if (String.valueOf(medailleCollection.getActual()).contains(".0")){
+        if (String.valueOf(medailleCollection.getActual()).endsWith(".0")){
             actuel = String.valueOf(medailleCollection.getActual()).split("\\.")[0];
         }
         else{
@@ -214,7 +216,7 @@ public class ModuleMedaille extends JPanel {
             prog_medal.setMaximum(medailleData.getArgent());
             prog_medal.setValue((int)medailleCollection.getActual());
             prog_medal.setString(actuel+"/"+medailleData.getArgent()+" - " + (int)((medailleCollection.getActual()*10000)/medailleData.getArgent()*1.0f)/100f + "%");
-            l_name.setToolTipText("Palier Bronze : " + medailleData.getBronze() + " " + medailleData.getSubTittle());
+            l_img.setToolTipText("Palier Bronze : " + medailleData.getBronze() + " " + medailleData.getSubTittle());
             l_img.setIcon(new ImageIcon(ImageScaling.scale("/img/medals/" + medalNameFormat + "_bronze.png", 60, 60)));
         }
         else{
@@ -223,7 +225,7 @@ public class ModuleMedaille extends JPanel {
             prog_medal.setMaximum(medailleData.getBronze());
             prog_medal.setValue((int)medailleCollection.getActual());
             prog_medal.setString(actuel+"/"+medailleData.getBronze()+" - " + (int)((medailleCollection.getActual()*10000)/medailleData.getBronze()*1.0f)/100f + "%");
-            l_name.setToolTipText("Persévérer pour atteindre le palier Bronze : " + medailleData.getBronze() + " " + medailleData.getSubTittle());
+            l_img.setToolTipText("Persévérer pour atteindre le palier Bronze : " + medailleData.getBronze() + " " + medailleData.getSubTittle());
             l_img.setIcon(new ImageIcon(ImageScaling.scale("/img/medals/vide.png", 60, 60)));
         }
     }

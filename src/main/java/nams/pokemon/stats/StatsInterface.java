@@ -181,6 +181,7 @@ public class StatsInterface {
                     i++;
                     if(!(UserInterface.getBounds().getHeight() * i < p_statsTot.getHeight())){
                         j++;
+                        i = 0;
                         if(!(UserInterface.getBounds().getWidth() * j < p_statsTot.getWidth()))
                             return;
                     }
@@ -198,7 +199,7 @@ public class StatsInterface {
         JLabel l_total = new JLabel("Total : "); //$NON-NLS-1$
         l_total.setHorizontalAlignment(JLabel.CENTER);
         JLabel l_total_form = new JLabel("Total des formes: "); //$NON-NLS-1$
-        l_total.setHorizontalAlignment(JLabel.CENTER);
+        l_total_form.setHorizontalAlignment(JLabel.CENTER);
         JLabel l_kanto = new JLabel(Region.KANTO + " : "); //$NON-NLS-1$
         l_kanto.setHorizontalAlignment(JLabel.CENTER);
         JLabel l_johto = new JLabel(Region.JOHTO + " : "); //$NON-NLS-1$
@@ -848,6 +849,7 @@ public class StatsInterface {
 
         // maj
         t_dayPlayed.setText(String.valueOf(nbJour)); // nombre de jours joues
+        nbJour = Math.max(nbJour, 1); // les moyennes par jour comptent au moins le jour en cours
         t_xpPerDay.setText(String.valueOf((int) ((dresseurData.getXp() / (1f * nbJour)) * 100 ) / 100f));
 
         if(dresseurData.getLvl() < 40)
@@ -857,7 +859,7 @@ public class StatsInterface {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         calendar.add(Calendar.DAY_OF_MONTH, (int) Float.parseFloat(t_dayBeforeFourty.getText()));
-        if(dresseurData.getLvl() < 40)
+        if(dresseurData.getLvl() < 40 && Float.parseFloat(t_xpPerDay.getText()) > 0)
             t_datePrevu40.setText(sdf.format(calendar.getTime())); // date prevue du lvl 40
         else
             t_datePrevu40.setText("NaN");
@@ -1011,10 +1013,13 @@ public class StatsInterface {
             public void actionPerformed(ActionEvent e) {
                 MedailleData medaille = new MedailleData(Integer.parseInt(t_valeurBronze.getText()), Integer.parseInt(t_valeurArgent.getText()), Integer.parseInt(t_valeurOr.getText()), Integer.parseInt(t_max.getText()), t_name.getText(), t_subTittle.getText(), (Type) c_type.getSelectedItem(), c_group.getSelectedItem().toString());
                 a_medaille.add(medaille);
-                if(medaille.getGroupe().equals(GroupeMedaille.DRESSEUR.toString()))
+                if(medaille.getGroupe().equals(GroupeMedaille.DRESSEUR.toString())) {
                     a_medailleDresseur.add(medaille);
-                else
+                    tab_stats.setSelectedComponent(p_medalsDresseurTab); // l'onglet de son groupe, recréé par reCreateMedals
+                } else {
                     a_medailleType.add(medaille);
+                    tab_stats.setSelectedComponent(p_medalsTypeTab);
+                }
                 SaveMedailleData.saveDEV();
                 SaveDresseurData.save();
                 reCreateMedals();
