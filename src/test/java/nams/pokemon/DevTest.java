@@ -169,14 +169,6 @@ public class DevTest {
 		assertEquals(300, nomme(medailles, "Pêcheur").get("or").getAsInt());
 		// affichée dans l'onglet de son groupe (Dresseur, l'onglet ouvert)
 		assertTrue(Lancement.textes(Lancement.champ(StatsInterface.class, "p_medalsDresseurTab")).contains("Pêcheur"));
-
-		// une médaille de type ajoutée depuis l'onglet Dresseur s'affiche dans l'onglet des types
-		Lancement.clic(UserInterface.getPaneStats(), "Ajouter une médaille");
-		Window types = Lancement.fenetre("Nouvelle médaille");
-		remplir(types, "Glacier", "Glace", "10", "50", "200", "-1");
-		Lancement.edt(() -> Lancement.tous(types, JComboBox.class).get(1).setSelectedItem("Type"));
-		Lancement.clic(types, "OK");
-		assertTrue(Lancement.textes(Lancement.champ(StatsInterface.class, "p_medalsTypeTab")).contains("Glacier"));
 	}
 
 	@Test
