@@ -82,7 +82,7 @@ public class ModulePokemonEvolution {
 					l_01E.setHorizontalAlignment(SwingConstants.CENTER);
 					l_01E.setPreferredSize(dimPetit);
 					try {
-						l_01E.setIcon(new ImageIcon(ImageScaling.scale("/img/evolutionItems/" + a_stade0.get(0).getA_evolutionItem().get(i).toLowerCase().replace("é", "e").replaceAll("è", "e") + ".png", 50, 50)));
+						l_01E.setIcon(new ImageIcon(ImageScaling.scale("/img/evolutionItems/" + a_stade0.get(0).getA_evolutionItem().get(i).toLowerCase().replace("é", "e").replaceAll("è", "e").replace(" ", "_") + ".png", 50, 50)));
 					} catch (NullPointerException e) {
 						return null;
 					}
@@ -138,7 +138,7 @@ public class ModulePokemonEvolution {
 							l_12E.setHorizontalAlignment(SwingConstants.CENTER);
 							l_12E.setPreferredSize(dimPetit);
 							try {
-								l_12E.setIcon(new ImageIcon(ImageScaling.scale("/img/evolutionItems/" + a_stade1.get(j).getA_evolutionItem().get(i).toLowerCase().replace("é", "e").replaceAll("è", "e") + ".png", 50, 50)));
+								l_12E.setIcon(new ImageIcon(ImageScaling.scale("/img/evolutionItems/" + a_stade1.get(j).getA_evolutionItem().get(i).toLowerCase().replace("é", "e").replaceAll("è", "e").replace(" ", "_") + ".png", 50, 50)));
 							} catch (NullPointerException e) {
 								return null;
 							}
