@@ -167,7 +167,7 @@ public class AttaqueInterface {
 
         frame.pack();
         frame.setLocationRelativeTo(null);
-        frame.setLocation((int) UserInterface.getFrame().getX() + (int) UserInterface.getFrame().getWidth() / 2 - (int) frame.getWidth() / 2, (int) UserInterface.getFrame().getY() + (int) UserInterface.getFrame().getHeight() / 2 - (int) frame.getHeight() / 2);
+        frame.setLocation(UserInterface.getFrame().getX() + UserInterface.getFrame().getWidth() / 2 - frame.getWidth() / 2, UserInterface.getFrame().getY() + UserInterface.getFrame().getHeight() / 2 - frame.getHeight() / 2);
         frame.setVisible(true);
     }
 

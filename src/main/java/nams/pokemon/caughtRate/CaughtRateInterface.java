@@ -350,7 +350,7 @@ public class CaughtRateInterface {
 		
 		for (int i = 0; i < Pokedex.getA_pokemons().size(); i++) {
 			
-			PokemonData p = (PokemonData) Pokedex.getA_pokemons().get(i);
+			PokemonData p = Pokedex.getA_pokemons().get(i);
 			PokemonCollection pokemonCollection = StatsInterface.getDresseurData().getPokemonCollectionById(p.getId());
 			
 			if (c_filter.getSelectedItem().toString().equals("Possédé") && pokemonCollection.isGot() && p.isAvailable()) {

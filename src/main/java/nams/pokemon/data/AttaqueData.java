@@ -42,7 +42,7 @@ public class AttaqueData
 	
 	public float calcDPS()
 	{
-		return (float)Format.formatNumber(damage, ((float)animationTime/1000));
+		return Format.formatNumber(damage, ((float)animationTime/1000));
 	}
 	
 	

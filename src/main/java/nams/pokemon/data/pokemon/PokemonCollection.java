@@ -66,7 +66,7 @@ public class PokemonCollection
 	
 	public float calcCaughtRate()
 	{
-		return (float)(int)(caught * 10000 / ((float)see * 1.0f)) / 100;
+		return (float)(int)(caught * 10000 / (float)see) / 100;
 	}
 	
 	
