@@ -299,7 +299,7 @@ public class InformationsInterface {
 
 			@Override
 			public void keyReleased(final KeyEvent e) {
-				if (e.getKeyCode() == 10) {
+				if (e.getKeyCode() == KeyEvent.VK_ENTER) {
 					UserInterface.getTabpanel().requestFocus();
 				}
 			}
@@ -527,7 +527,7 @@ public class InformationsInterface {
 
 			@Override
 			public void keyReleased(final KeyEvent e) {
-				if (e.getKeyCode() == 10) {
+				if (e.getKeyCode() == KeyEvent.VK_ENTER) {
 					UserInterface.getTabpanel().requestFocus();
 				}
 			}

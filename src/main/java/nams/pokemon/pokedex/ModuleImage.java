@@ -163,7 +163,7 @@ public class ModuleImage {
 
 			@Override
 			public void mousePressed(MouseEvent e) {
-				if(e.getButton() == 1) {
+				if(e.getButton() == MouseEvent.BUTTON1) {
 					UserInterface.getFrame().setEnabled(false);
 					int genderIndex = Integer.parseInt(l_formName.getName());
 					if(pokemonCollection.getA_got().get(formNumber).get(genderIndex)) {
@@ -717,7 +717,7 @@ public class ModuleImage {
 			@Override
 			public void mousePressed(MouseEvent e) {
 
-				if(e.getButton() == 1) {
+				if(e.getButton() == MouseEvent.BUTTON1) {
 					UserInterface.getFrame().setEnabled(false);
 
 					if(pokemonCollection.isGot()) {
@@ -769,7 +769,7 @@ public class ModuleImage {
 					UserInterface.getFrame().setEnabled(true);
 					UserInterface.repaint();
 				}
-				if(e.getButton() == 2) {
+				if(e.getButton() == MouseEvent.BUTTON2) {
 					JPopupMenu menu = new JPopupMenu();
 					JMenuItem affInfos = new JMenuItem("Afficher les informations");
 					affInfos.addActionListener(new ActionListener() {
@@ -795,7 +795,7 @@ public class ModuleImage {
 					menu.add(affInfos);
 					menu.show(l_imgPoke, e.getX(), e.getY());
 				}
-				if(e.getButton() == 3) {
+				if(e.getButton() == MouseEvent.BUTTON3) {
 					UserInterface.getFrame().setEnabled(false);
 					f_form.setVisible(true);
 				}

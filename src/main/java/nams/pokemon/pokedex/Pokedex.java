@@ -1321,7 +1321,7 @@ public class Pokedex {
 
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == 1) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					sortPoke();
 				}
 			}
@@ -1330,7 +1330,7 @@ public class Pokedex {
 
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == 1) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					sortPoke();
 				}
 			}
@@ -1339,7 +1339,7 @@ public class Pokedex {
 
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == 1) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					sortPoke();
 				}
 			}
@@ -1509,7 +1509,7 @@ public class Pokedex {
 
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == 1) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					sortPoke();
 				}
 			}
@@ -1523,7 +1523,7 @@ public class Pokedex {
 
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == 1) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					sortPoke();
 				}
 			}
@@ -1630,7 +1630,7 @@ public class Pokedex {
 
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == 1) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					sortPoke();
 				}
 			}
