@@ -223,7 +223,7 @@ public class OngletsTest {
 	@Test
 	public void ratioDeCaptures() throws Exception {
 		Lancement.edt(() -> UserInterface.getTabpanel().setSelectedComponent(UserInterface.getPaneCaughtRate()));
-		Selecteur selecteur = Lancement.champ(CaughtRateInterface.class, "seleteur");
+		Selecteur selecteur = Lancement.champ(CaughtRateInterface.class, "selecteur");
 		Lancement.edt(() -> selecteur.getC_nameOfPoke().setSelectedItem(Lancement.pokemon("Bulbizarre")));
 		Lancement.saisir(Lancement.champ(CaughtRateInterface.class, "t_see"), "10");
 		Lancement.saisir(Lancement.champ(CaughtRateInterface.class, "t_caught"), "4");

@@ -19,7 +19,7 @@ public class ModuleAttaque {
 	static final Dimension dimNameCharged = new Dimension(160, 30);
 	static final Dimension dimTittleCharged = new Dimension(170, 30);
 	static final Dimension dimTailleBarreCharged = new Dimension(170, 30);
-	static final Dimension dimEngergyCharged = new Dimension(80, 30);
+	static final Dimension dimEnergyCharged = new Dimension(80, 30);
 	static final Dimension dimDamageCharged = new Dimension(80, 30);
 	static final Dimension dimTypeCharged = new Dimension(75, 30);
 	static final Dimension dimDPSCharged = new Dimension(75, 30);
@@ -27,7 +27,7 @@ public class ModuleAttaque {
 	
 	static final Dimension dimNameQuick = new Dimension(180, 30);
 	static final Dimension dimTittleQuick = new Dimension(170, 30);
-	static final Dimension dimEngergyQuick = new Dimension(80, 30);
+	static final Dimension dimEnergyQuick = new Dimension(80, 30);
 	static final Dimension dimDamageQuick = new Dimension(80, 30);
 	static final Dimension dimTypeQuick = new Dimension(75, 30);
 	static final Dimension dimDPSQuick = new Dimension(75, 30);
@@ -46,7 +46,7 @@ public class ModuleAttaque {
 
 		JLabelStats l_damage = new JLabelStats(String.valueOf(attaque.getDamage()), dimDamageCharged);
 
-		JLabelStats l_energy = new JLabelStats(String.valueOf(attaque.getEnergy()), dimEngergyCharged);
+		JLabelStats l_energy = new JLabelStats(String.valueOf(attaque.getEnergy()), dimEnergyCharged);
 
 		JLabelStats l_tailleBarre = new JLabelStats("", dimTailleBarreCharged);
 		ImageIcon imgSingle = new ImageIcon(InformationsInterface.class.getResource("/img/single.png"));
@@ -116,7 +116,7 @@ public class ModuleAttaque {
 
 		JLabelStats l_damage = new JLabelStats(String.valueOf(attaque.getDamage()), dimDamageQuick);
 
-		JLabelStats l_energy = new JLabelStats(String.valueOf(attaque.getEnergy()), dimEngergyQuick);
+		JLabelStats l_energy = new JLabelStats(String.valueOf(attaque.getEnergy()), dimEnergyQuick);
 
 		JLabelStats l_animationTime = new JLabelStats(String.valueOf(attaque.getAnimationTime()), dimAnimationTimeQuick);
 		
@@ -156,7 +156,7 @@ public class ModuleAttaque {
 		JLabelStats l_name = new JLabelStats("Nom", dimNameCharged);
 		JLabelStats l_type = new JLabelStats("Type", dimTypeCharged);
 		JLabelStats l_damage = new JLabelStats("Dégâts", dimDamageCharged);
-		JLabelStats l_energy = new JLabelStats("Energie", dimEngergyCharged);
+		JLabelStats l_energy = new JLabelStats("Energie", dimEnergyCharged);
 		JLabelStats l_tailleBarre = new JLabelStats("Barre de charge", dimTailleBarreCharged);
 		JLabelStats l_animationTime = new JLabelStats("Animation (ms)", dimAnimationTimeCharged);
 		JLabelStats l_dps = new JLabelStats("DPS", dimDPSCharged);
@@ -201,7 +201,7 @@ public class ModuleAttaque {
 		JLabelStats l_name = new JLabelStats("Nom", dimNameQuick);
 		JLabelStats l_type = new JLabelStats("Type", dimTypeQuick);
 		JLabelStats l_damage = new JLabelStats("Dégâts", dimDamageQuick);
-		JLabelStats l_energy = new JLabelStats("Energie", dimEngergyQuick);
+		JLabelStats l_energy = new JLabelStats("Energie", dimEnergyQuick);
 		JLabelStats l_animationTime = new JLabelStats("Animation (ms)", dimAnimationTimeQuick);
 		JLabelStats l_dps = new JLabelStats("DPS", dimDPSQuick);
 

@@ -40,7 +40,7 @@ public class CaughtRateInterface {
 	
 	private static JPanel p_caughtRate;
 
-	private static Selecteur seleteur;
+	private static Selecteur selecteur;
 	private static JComboBox<String> c_filter;
 	private static JPanel p_info;
 	private static JTextField t_see;
@@ -51,7 +51,7 @@ public class CaughtRateInterface {
 	private static ArrayList<CaughtRateValues> a_caught;
 	
 	private static void calcul(){
-		PokemonData p = (PokemonData) seleteur.getC_nameOfPoke().getSelectedItem();
+		PokemonData p = (PokemonData) selecteur.getC_nameOfPoke().getSelectedItem();
 		PokemonCollection pokemonCollection = StatsInterface.getDresseurData().getPokemonCollectionById(p.getId());
 		if(p.getId() != 0) {
 			p_info.setOpaque(true);
@@ -109,7 +109,7 @@ public class CaughtRateInterface {
 		
 		JPanel p_selecteur = new JPanel();
 		p_selecteur.setBackground(UserInterface.getColorBlue());
-		seleteur = new Selecteur();
+		selecteur = new Selecteur();
 			
 		c_filter = new JComboBox<String>();
 		c_filter.setRenderer(new RendererComboBoxString(new Dimension(180, 30)));
@@ -225,8 +225,8 @@ public class CaughtRateInterface {
 			
 			@Override
 			public void keyReleased(KeyEvent e) {
-				if(e.getKeyCode() == KeyEvent.VK_ENTER && seleteur.getC_nameOfPoke().getSelectedIndex() != seleteur.getC_nameOfPoke().getItemCount() - 1){
-					seleteur.getC_nameOfPoke().setSelectedIndex(seleteur.getC_nameOfPoke().getSelectedIndex()+1);
+				if(e.getKeyCode() == KeyEvent.VK_ENTER && selecteur.getC_nameOfPoke().getSelectedIndex() != selecteur.getC_nameOfPoke().getItemCount() - 1){
+					selecteur.getC_nameOfPoke().setSelectedIndex(selecteur.getC_nameOfPoke().getSelectedIndex()+1);
 					t_see.requestFocus();
 				}
 			}
@@ -241,8 +241,8 @@ public class CaughtRateInterface {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				if(seleteur.getC_nameOfPoke().getSelectedIndex() != seleteur.getC_nameOfPoke().getItemCount() - 1){
-					seleteur.getC_nameOfPoke().setSelectedIndex(seleteur.getC_nameOfPoke().getSelectedIndex()+1);
+				if(selecteur.getC_nameOfPoke().getSelectedIndex() != selecteur.getC_nameOfPoke().getItemCount() - 1){
+					selecteur.getC_nameOfPoke().setSelectedIndex(selecteur.getC_nameOfPoke().getSelectedIndex()+1);
 					t_see.requestFocus();
 				}
 			}
@@ -262,7 +262,7 @@ public class CaughtRateInterface {
 		gc.gridy = 0;
 		gc.gridwidth = 1;
 		gc.gridheight = 2;
-		p_selecteur.add(seleteur, gc);
+		p_selecteur.add(selecteur, gc);
 		gc.gridx = 1;
 		gc.gridheight = 1;
 		p_selecteur.add(c_filter, gc);
@@ -332,7 +332,7 @@ public class CaughtRateInterface {
 	}
 	
 	public static void setValue() {
-		PokemonData p = (PokemonData) seleteur.getC_nameOfPoke().getSelectedItem();
+		PokemonData p = (PokemonData) selecteur.getC_nameOfPoke().getSelectedItem();
 		PokemonCollection pokemonCollection = StatsInterface.getDresseurData().getPokemonCollectionById(p.getId());
 		if(p.getId() == 0) {
 			reset();

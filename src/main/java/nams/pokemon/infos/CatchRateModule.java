@@ -144,12 +144,12 @@ public class CatchRateModule extends JPanel{
 		JLabelStats l_razzBerry = new JLabelStats("Baie frambie", dimL2c);
 		JLabelStats l_goldenRazzBerry = new JLabelStats("<html>Baie frambie<br>dor\u00e9e</html>", dimL2c);
 
-		JLabelStats l_noEffetc1 = new JLabelStats("Pas d'effet", dimL1c);
-		JLabelStats l_noEffetc2 = new JLabelStats("Pas d'effet", dimL1c);
-		JLabelStats l_noEffetc3 = new JLabelStats("Pas d'effet", dimL1c);
-		JLabelStats l_effetc1 = new JLabelStats("Avec effet", dimL1c);
-		JLabelStats l_effetc2 = new JLabelStats("Avec effet", dimL1c);
-		JLabelStats l_effetc3 = new JLabelStats("Avec effet", dimL1c);
+		JLabelStats l_noEffect1 = new JLabelStats("Pas d'effet", dimL1c);
+		JLabelStats l_noEffect2 = new JLabelStats("Pas d'effet", dimL1c);
+		JLabelStats l_noEffect3 = new JLabelStats("Pas d'effet", dimL1c);
+		JLabelStats l_effect1 = new JLabelStats("Avec effet", dimL1c);
+		JLabelStats l_effect2 = new JLabelStats("Avec effet", dimL1c);
+		JLabelStats l_effect3 = new JLabelStats("Avec effet", dimL1c);
 		
 		JLabelStats l_normal = new JLabelStats("Normal", dimL1cLittle);
 		JLabelStats l_nice = new JLabelStats("Joli", dimL1cLittle);
@@ -249,17 +249,17 @@ public class CatchRateModule extends JPanel{
 		gc.gridy = 2;
 		gc.gridheight = 1;
 		gc.insets = new Insets(1,1,1,1);
-		add(l_noEffetc1,gc);
+		add(l_noEffect1,gc);
 		gc.gridy = 3;
-		add(l_effetc1,gc);
+		add(l_effect1,gc);
 		gc.gridy = 4;
-		add(l_noEffetc2,gc);
+		add(l_noEffect2,gc);
 		gc.gridy = 5;
-		add(l_effetc2,gc);
+		add(l_effect2,gc);
 		gc.gridy = 6;
-		add(l_noEffetc3,gc);
+		add(l_noEffect3,gc);
 		gc.gridy = 7;
-		add(l_effetc3,gc);
+		add(l_effect3,gc);
 		
 		gc.gridx = 2;
 		gc.gridy = 2;

@@ -234,7 +234,7 @@ public class InformationsInterface {
 		l_regionalImg = new JLabel();
 		l_regionalImg.setPreferredSize(tailleImgGroup);
 
-		final JLabelStats l_seuxue = new JLabelStats("Sexué : ", dimGroupe);
+		final JLabelStats l_sexue = new JLabelStats("Sexué : ", dimGroupe);
 		l_sexueImg = new JLabel();
 		l_sexueImg.setPreferredSize(tailleImgGroup);
 
@@ -637,7 +637,7 @@ public class InformationsInterface {
 		p_infoGroupement.add(l_regionalImg, gc);
 		gc.gridx = 0;
 		gc.gridy++;
-		p_infoGroupement.add(l_seuxue, gc);
+		p_infoGroupement.add(l_sexue, gc);
 		gc.gridx = 1;
 		p_infoGroupement.add(l_sexueImg, gc);
 
@@ -947,22 +947,22 @@ public class InformationsInterface {
 	public static void resizing() {
 		final PokemonData pokemonData = selecteur.getSelectedPokemonData();
 		if (pokemonData != null) {
-			final int with = 1330;
+			final int width = 1330;
 			if (pokemonData.isAvailableSavage()) {
 				final int[] indexH = { 555, 380, 710, 165, 265 };
 
-				tab_info.setPreferredSize(new Dimension(with, indexH[tab_info.getSelectedIndex()]));
+				tab_info.setPreferredSize(new Dimension(width, indexH[tab_info.getSelectedIndex()]));
 
 			} else {
 				if (pokemonData.isRaid() || pokemonData.isRaidEX()) {
 					final int[] indexH = { 555, 380, 435, 165, 265 };
 
-					tab_info.setPreferredSize(new Dimension(with, indexH[tab_info.getSelectedIndex()]));
+					tab_info.setPreferredSize(new Dimension(width, indexH[tab_info.getSelectedIndex()]));
 
 				} else {
 					final int[] indexH = { 555, 380, 185, 165, 265 };
 
-					tab_info.setPreferredSize(new Dimension(with, indexH[tab_info.getSelectedIndex()]));
+					tab_info.setPreferredSize(new Dimension(width, indexH[tab_info.getSelectedIndex()]));
 
 				}
 			}

@@ -48,14 +48,14 @@ public class ListMaxIVModule {
         p_list.setOpaque(false);
         p_list.setLayout(new GridBagLayout());
 
-        int mapPC = pokemonData.calcMaxCp(lvl);
+        int maxPC = pokemonData.calcMaxCp(lvl);
 
         JLabel l_lvl = new JLabel(String.valueOf(lvl));
         l_lvl.setPreferredSize(new Dimension(90, 30));
-        JLabel l_iv = new JLabel(String.valueOf(mapPC));
+        JLabel l_iv = new JLabel(String.valueOf(maxPC));
         l_iv.setPreferredSize(new Dimension(90, 30));
 
-        if (searchPC == mapPC) {
+        if (searchPC == maxPC) {
             l_iv.setForeground(Color.GREEN);
         }
 

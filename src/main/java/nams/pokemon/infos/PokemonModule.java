@@ -20,10 +20,10 @@ public class PokemonModule {
         JPanel p_poke = new JPanel();
         p_poke.setOpaque(false);
 
-        JLabel l_sortType = new JLabel(pokemonData.getIte() + " - " + pokemonData.getName());
-        l_sortType.setHorizontalAlignment(SwingConstants.CENTER);
-        l_sortType.setPreferredSize(new Dimension(200, 70));
-        l_sortType.setOpaque(false);
+        JLabel l_name = new JLabel(pokemonData.getIte() + " - " + pokemonData.getName());
+        l_name.setHorizontalAlignment(SwingConstants.CENTER);
+        l_name.setPreferredSize(new Dimension(200, 70));
+        l_name.setOpaque(false);
 
         JLabel l_imgPoke = new JLabel();
         try {
@@ -67,7 +67,7 @@ public class PokemonModule {
         gc.gridheight = 1;
         gc.insets = new Insets(2, 2, 2, 2);
 
-        p_poke.add(l_sortType, gc);
+        p_poke.add(l_name, gc);
         gc.gridx = 0;
         gc.gridy = 1;
         p_poke.add(l_imgPoke, gc);

@@ -73,7 +73,7 @@ public class Pokedex {
 	private static ArrayList<PokemonData>	a_pokemons, a_pokemonsSorted;
 	private static JMenu			m_sortBy;
 	private static JPanel			p_pokeList, p_pokedex;
-	private static JScrollPaneBase	scrool_listePoke;
+	private static JScrollPaneBase	scroll_listePoke;
 	private static JMenu			m_filter;
 
 	/**
@@ -267,9 +267,9 @@ public class Pokedex {
 		if (pokemonData != null) {
 			ch_raidEX.setSelected(pokemonData.isRaidEX());
 		}
-		JCheckBox ch_legendray = new JCheckBox("Légendaire");
+		JCheckBox ch_legendary = new JCheckBox("Légendaire");
 		if (pokemonData != null) {
-			ch_legendray.setSelected(pokemonData.isLegendary());
+			ch_legendary.setSelected(pokemonData.isLegendary());
 		}
 		JCheckBox ch_available = new JCheckBox("Disponible");
 		if (pokemonData != null) {
@@ -499,7 +499,7 @@ public class Pokedex {
 				poke.setRaidLvl(Integer.parseInt(t_raidLvl.getText()));
 				poke.setRaid(ch_raid.isSelected());
 				poke.setRaidEX(ch_raidEX.isSelected());
-				poke.setLegendary(ch_legendray.isSelected());
+				poke.setLegendary(ch_legendary.isSelected());
 				poke.setAvailable(ch_available.isSelected());
 				poke.setAvailableSavage(ch_availableSavage.isSelected());
 				poke.setShiny(ch_shiny.isSelected());
@@ -567,7 +567,7 @@ public class Pokedex {
 					poke.setRaidLvl(Integer.parseInt(t_raidLvl.getText()));
 					poke.setRaid(ch_raid.isSelected());
 					poke.setRaidEX(ch_raidEX.isSelected());
-					poke.setLegendary(ch_legendray.isSelected());
+					poke.setLegendary(ch_legendary.isSelected());
 					poke.setAvailable(ch_available.isSelected());
 					poke.setAvailableSavage(ch_availableSavage.isSelected());
 					poke.setShiny(ch_shiny.isSelected());
@@ -612,7 +612,7 @@ public class Pokedex {
 					addNewPokemon(new PokemonData(newId, t_name.getText(), typeAForm, typeBForm,
 							c_region.getSelectedItem().toString(), Integer.parseInt(t_attack.getText()), Integer.parseInt(t_defense.getText()),
 							Integer.parseInt(t_stamina.getText()), c_buddy.getSelectedItem().toString(), c_egg.getSelectedItem().toString(), c_candyToEvolve.getSelectedItem().toString(), Float.parseFloat(t_captureRate.getText()),
-							Float.parseFloat(t_fleeRate.getText()), Integer.parseInt(t_formNumber.getText()), ch_raid.isSelected(), ch_raidEX.isSelected(), Integer.parseInt(t_raidLvl.getText()), ch_legendray.isSelected(), ch_available.isSelected(), ch_availableSavage.isSelected(), ch_shiny.isSelected(),
+							Float.parseFloat(t_fleeRate.getText()), Integer.parseInt(t_formNumber.getText()), ch_raid.isSelected(), ch_raidEX.isSelected(), Integer.parseInt(t_raidLvl.getText()), ch_legendary.isSelected(), ch_available.isSelected(), ch_availableSavage.isSelected(), ch_shiny.isSelected(),
 							ch_regional.isSelected(), ch_nest.isSelected(), ch_baby.isSelected(), ch_gendered.isSelected(), ch_onlyMale.isSelected(), ch_onlyFemale.isSelected(),
 							new ArrayList<ArrayList<Integer>>(), new ArrayList<ArrayList<Integer>>(), new ArrayList<ArrayList<Integer>>(),
 							new ArrayList<ArrayList<Integer>>(), a_addEvolutionName, t_preEvolutionName.getText(), Integer.parseInt(t_evoStade.getText()),
@@ -649,7 +649,7 @@ public class Pokedex {
 					poke.setRaidLvl(Integer.parseInt(t_raidLvl.getText()));
 					poke.setRaid(ch_raid.isSelected());
 					poke.setRaidEX(ch_raidEX.isSelected());
-					poke.setLegendary(ch_legendray.isSelected());
+					poke.setLegendary(ch_legendary.isSelected());
 					poke.setAvailable(ch_available.isSelected());
 					poke.setAvailableSavage(ch_availableSavage.isSelected());
 					poke.setShiny(ch_shiny.isSelected());
@@ -690,7 +690,7 @@ public class Pokedex {
 					addNewPokemon(new PokemonData(newId, t_name.getText(), typeAForm, typeBForm,
 							c_region.getSelectedItem().toString(), Integer.parseInt(t_attack.getText()), Integer.parseInt(t_defense.getText()),
 							Integer.parseInt(t_stamina.getText()), c_buddy.getSelectedItem().toString(), c_egg.getSelectedItem().toString(), c_candyToEvolve.getSelectedItem().toString(), Float.parseFloat(t_captureRate.getText()),
-							Float.parseFloat(t_fleeRate.getText()), Integer.parseInt(t_formNumber.getText()), ch_raid.isSelected(), ch_raidEX.isSelected(), Integer.parseInt(t_raidLvl.getText()), ch_legendray.isSelected(), ch_available.isSelected(), ch_availableSavage.isSelected(), ch_shiny.isSelected(),
+							Float.parseFloat(t_fleeRate.getText()), Integer.parseInt(t_formNumber.getText()), ch_raid.isSelected(), ch_raidEX.isSelected(), Integer.parseInt(t_raidLvl.getText()), ch_legendary.isSelected(), ch_available.isSelected(), ch_availableSavage.isSelected(), ch_shiny.isSelected(),
 							ch_regional.isSelected(), ch_nest.isSelected(), ch_baby.isSelected(), ch_gendered.isSelected(), ch_onlyMale.isSelected(), ch_onlyFemale.isSelected(),
 							new ArrayList<ArrayList<Integer>>(), new ArrayList<ArrayList<Integer>>(), new ArrayList<ArrayList<Integer>>(),
 							new ArrayList<ArrayList<Integer>>(), a_addEvolutionName, t_preEvolutionName.getText(), Integer.parseInt(t_evoStade.getText()),
@@ -798,7 +798,7 @@ public class Pokedex {
 		gc.gridy++;
 		frame.add(ch_raidEX, gc);
 		gc.gridy++;
-		frame.add(ch_legendray, gc);
+		frame.add(ch_legendary, gc);
 		gc.gridy++;
 		frame.add(ch_available, gc);
 		gc.gridy++;
@@ -1303,7 +1303,7 @@ public class Pokedex {
 		p_pokeList = new JPanel();
 		p_pokeList.setOpaque(false);
 		p_pokeList.setLayout(new GridBagLayout());
-		scrool_listePoke = new JScrollPaneBase(p_pokeList, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		scroll_listePoke = new JScrollPaneBase(p_pokeList, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 
 		/** POKEDEX **/
 		JLabel l_Mypokedex = new JLabel("Mon Pokédex");
@@ -1751,7 +1751,7 @@ public class Pokedex {
 
 		p_pokedex.setLayout(new BorderLayout());
 		p_pokedex.add(p_top, BorderLayout.NORTH);
-		p_pokedex.add(scrool_listePoke, BorderLayout.CENTER);
+		p_pokedex.add(scroll_listePoke, BorderLayout.CENTER);
 
 		loadPokedex();
 		return p_pokedex;

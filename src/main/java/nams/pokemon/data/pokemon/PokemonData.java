@@ -208,17 +208,17 @@ public class PokemonData
 				if (AttaqueInterface.getA_attaque( ).get(i).isQuick( ))
 				{
 					boolean already = false;
-					final ArrayList<Integer> a_quicK = this.a_quickAttForm.get(formNumber);
-					for (int j = 0; j < a_quicK.size( ); j++)
+					final ArrayList<Integer> a_quick = this.a_quickAttForm.get(formNumber);
+					for (int j = 0; j < a_quick.size( ); j++)
 					{
-						if (attToAddId == a_quicK.get(j))
+						if (attToAddId == a_quick.get(j))
 						{
 							already = true;
 						}
 					}
 					if (!already)
 					{
-						a_quicK.add(attToAddId);
+						a_quick.add(attToAddId);
 					}
 				}
 				else
@@ -274,17 +274,17 @@ public class PokemonData
 				if (AttaqueInterface.getA_attaque( ).get(i).isQuick( ))
 				{
 					boolean already = false;
-					final ArrayList<Integer> a_quicK = this.a_quickLegacyAtt.get(formNumber);
-					for (int j = 0; j < a_quicK.size( ); j++)
+					final ArrayList<Integer> a_quick = this.a_quickLegacyAtt.get(formNumber);
+					for (int j = 0; j < a_quick.size( ); j++)
 					{
-						if (attToAddId == a_quicK.get(j))
+						if (attToAddId == a_quick.get(j))
 						{
 							already = true;
 						}
 					}
 					if (!already)
 					{
-						a_quicK.add(attToAddId);
+						a_quick.add(attToAddId);
 					}
 				}
 				else
@@ -1377,13 +1377,13 @@ public class PokemonData
 
 	/**
 	 * Supprime l'attaque des attaques normales.
-	 * @param attToremoveName Le nom de l'attaque à supprimer.
+	 * @param attToRemoveName Le nom de l'attaque à supprimer.
 	 */
-	public void removeAtt ( final String attToremoveName , final int formNumber )
+	public void removeAtt ( final String attToRemoveName , final int formNumber )
 	{
 		for (int i = 0; i < AttaqueInterface.getA_attaque( ).size( ); i++)
 		{
-			if (attToremoveName.equals(AttaqueInterface.getA_attaque( ).get(i).getName( )))
+			if (attToRemoveName.equals(AttaqueInterface.getA_attaque( ).get(i).getName( )))
 			{
 				final int attToRemoveId = AttaqueInterface.getA_attaque( ).get(i).getId( );
 				if (AttaqueInterface.getA_attaque( ).get(i).isQuick( ))
