@@ -873,11 +873,11 @@ public class UserInterface
 		tabpanel.addTab("Dégâts effectifs ",new ImageIcon(UserInterface.class.getResource("/img/damage.png")), paneTrueDPS);
 		tabpanel.addTab("Ratio de captures",paneCaughtRate);
 		JMenuItem jm_about = new JMenuItem("A propos");
-		jm_about.addActionListener(new UserInterfaceClosure8());
+		jm_about.addActionListener(new ActionAPropos());
 		JMenuItem jm_maj = new JMenuItem("Vérifier les mises à jour");
-		jm_maj.addActionListener(new UserInterfaceClosure9());
+		jm_maj.addActionListener(new ActionMiseAJour());
 		JMenuItem jm_picture = new JMenuItem("Capture de l'onglet (jpg)");
-		jm_picture.addActionListener(new UserInterfaceClosure10());
+		jm_picture.addActionListener(new ActionCaptureOnglet());
 		JMenuItem jm_pdf = new JMenuItem("Capture de l'onglet (PDF)");
 		jm_pdf.addActionListener(new ActionListener(){
 			
@@ -1136,7 +1136,7 @@ public class UserInterface
 		GraphicsDevice[] env = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
 		GraphicsConfiguration gc = env[0].getDefaultConfiguration();
 		bounds = gc.getBounds();
-		javax.swing.SwingUtilities.invokeLater(new UserInterfaceClosure14());
+		javax.swing.SwingUtilities.invokeLater(new ThemeNimbus());
 
 
 		if (!DEVMODE) {
@@ -1263,7 +1263,7 @@ public class UserInterface
 		}
 		JButton b_ok = new JButton("Valider");
 
-		b_ok.addActionListener(new UserInterfaceClosure20(c_jour, c_mois, c_annee, t_xp, frame, createGUI));
+		b_ok.addActionListener(new ActionNouveauDresseur(c_jour, c_mois, c_annee, t_xp, frame, createGUI));
 		JButton b_cancel = new JButton("Annuler");
 		b_cancel.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){

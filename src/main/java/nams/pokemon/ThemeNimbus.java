@@ -17,7 +17,7 @@ import nams.pokemon.component.painter.BackgroundPainterToggleButton;
 import nams.pokemon.component.painter.PainterArrowComboBox;
 import nams.pokemon.component.painter.PainterArrowMenu;
 
-class UserInterfaceClosure14 implements Runnable{
+class ThemeNimbus implements Runnable{
 	@Override
 	public void run()
 	{

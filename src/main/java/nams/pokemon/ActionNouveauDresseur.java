@@ -17,12 +17,12 @@ import nams.pokemon.data.DresseurData;
 import nams.pokemon.loadandsave.SaveDresseurData;
 import nams.pokemon.stats.StatsInterface;
 
-class UserInterfaceClosure20 implements ActionListener{
+class ActionNouveauDresseur implements ActionListener{
 	private final JComboBox c_jour,c_mois,c_annee;
 	private final JTextFieldStats t_xp;
 	private final JFrame frame;
 	private final boolean createGUI;
-	UserInterfaceClosure20(JComboBox jour, JComboBox mois, JComboBox annee, JTextFieldStats xp, JFrame frame, boolean createGUI){
+	ActionNouveauDresseur(JComboBox jour, JComboBox mois, JComboBox annee, JTextFieldStats xp, JFrame frame, boolean createGUI){
 		c_jour=jour; c_mois=mois; c_annee=annee;t_xp=xp;
 		this.frame=frame;
 		this.createGUI=createGUI;

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.SwingUtilities;
 
-class UserInterfaceClosure9 implements ActionListener{
+class ActionMiseAJour implements ActionListener{
 	@Override
 	public void actionPerformed(ActionEvent e){
 		if(SwingUtilities.isEventDispatchThread()){

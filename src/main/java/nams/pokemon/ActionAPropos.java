@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.SwingUtilities;
 
-class UserInterfaceClosure8 implements ActionListener{
+class ActionAPropos implements ActionListener{
 	@Override
 	public void actionPerformed(ActionEvent e){
 		if(SwingUtilities.isEventDispatchThread()){

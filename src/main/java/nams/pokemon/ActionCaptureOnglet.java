@@ -22,7 +22,7 @@ import nams.pokemon.infos.InformationsInterface;
 import nams.pokemon.pokedex.Pokedex;
 import nams.pokemon.stats.StatsInterface;
 
-class UserInterfaceClosure10 implements ActionListener{
+class ActionCaptureOnglet implements ActionListener{
 
 	@Override
 	public void actionPerformed(ActionEvent e)
