@@ -191,13 +191,13 @@ public class UserInterface
 		frameAbout.getContentPane().addKeyListener(new KeyListener(){
 
 			@Override
-			public void keyPressed(KeyEvent arg0) {
+			public void keyPressed(KeyEvent e) {
 				
 				
 			}
 
 			@Override
-			public void keyReleased(KeyEvent arg0) {
+			public void keyReleased(KeyEvent e) {
 				frame.setEnabled(true);
 				frameAbout.dispose();
 			}
@@ -703,7 +703,7 @@ public class UserInterface
 				@Override
 				public void run() 
 				{
-					System.out.println("avancement : "+(comboCount/(float) (listMaxCombo.size()*1.0f)*100f));
+					System.out.println("avancement : "+(comboCount/(float) listMaxCombo.size()*100f));
 				}
 			});
 			trThread.start();
@@ -855,14 +855,14 @@ public class UserInterface
 		frame.setCursor(Toolkit.getDefaultToolkit().createCustomCursor(new ImageIcon(UserInterface.class.getResource("/img/cursor.png")).getImage(),
 				new Point(0,0),"aubergine"));
 		tabpanel = new JTabbedPane();
-		paneStats = new JScrollPaneBase(StatsInterface.createStatsInterface(),20);
+		paneStats = new JScrollPaneBase(StatsInterface.createStatsInterface(), JScrollPaneBase.VERTICAL_SCROLLBAR_AS_NEEDED);
 		panePokemon = Pokedex.createPokedex();
-		paneInfos = new JScrollPaneBase(InformationsInterface.createInformationsInterface(),20 );
-		paneEvolution = new JScrollPaneBase(EvolutionInterface.createEvolutionInterface(), 20);
-		paneIV = new JScrollPaneBase (IVInterface.createIVInterface(),20);
-		paneAttaque = new JScrollPaneBase(AttaqueInterface.createAttaqueInterface(),20);
-		paneTrueDPS = new JScrollPaneBase(TrueDPSInterface.createTrueDPSInterface(),20);
-		paneCaughtRate = new JScrollPaneBase(CaughtRateInterface.createCaughtRateInterface(),20);
+		paneInfos = new JScrollPaneBase(InformationsInterface.createInformationsInterface(), JScrollPaneBase.VERTICAL_SCROLLBAR_AS_NEEDED);
+		paneEvolution = new JScrollPaneBase(EvolutionInterface.createEvolutionInterface(), JScrollPaneBase.VERTICAL_SCROLLBAR_AS_NEEDED);
+		paneIV = new JScrollPaneBase(IVInterface.createIVInterface(), JScrollPaneBase.VERTICAL_SCROLLBAR_AS_NEEDED);
+		paneAttaque = new JScrollPaneBase(AttaqueInterface.createAttaqueInterface(), JScrollPaneBase.VERTICAL_SCROLLBAR_AS_NEEDED);
+		paneTrueDPS = new JScrollPaneBase(TrueDPSInterface.createTrueDPSInterface(), JScrollPaneBase.VERTICAL_SCROLLBAR_AS_NEEDED);
+		paneCaughtRate = new JScrollPaneBase(CaughtRateInterface.createCaughtRateInterface(), JScrollPaneBase.VERTICAL_SCROLLBAR_AS_NEEDED);
 
 		tabpanel.addTab("Pokedex ",new ImageIcon(UserInterface.class.getResource("/img/pokedex.png")), panePokemon);
 		tabpanel.addTab("Statistiques ",new ImageIcon(UserInterface.class.getResource("/img/statistique.png")), paneStats);
@@ -925,12 +925,12 @@ public class UserInterface
 		{
 
 			@Override
-			public void focusGained(FocusEvent arg0) {
+			public void focusGained(FocusEvent e) {
 				revalidate();
 			}
 
 			@Override
-			public void focusLost(FocusEvent arg0) {	
+			public void focusLost(FocusEvent e) {	
 			}
 
 		});
@@ -1136,7 +1136,7 @@ public class UserInterface
 		GraphicsDevice[] env = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
 		GraphicsConfiguration gc = env[0].getDefaultConfiguration();
 		bounds = gc.getBounds();
-		javax.swing.SwingUtilities.invokeLater(new ThemeNimbus());
+		SwingUtilities.invokeLater(new ThemeNimbus());
 
 
 		if (!DEVMODE) {
@@ -1186,7 +1186,7 @@ public class UserInterface
 
 		if(!dresseurFile.exists())
 		{
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					newDresseur(true);
 				}
@@ -1195,25 +1195,25 @@ public class UserInterface
 		else
 		{
 			createFrameLoad();
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					setLoad();
 				}
 			});
 			CreateGUI();
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					frame.setVisible(true);
 				}
 			});
 			StatsInterface.calcul();
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					closeLoad();
 				}
 			});
 			if(!DEVMODE){
-				javax.swing.SwingUtilities.invokeLater(new Runnable() {
+				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
 						about();
 					}	
@@ -1305,7 +1305,7 @@ public class UserInterface
 		frame.add(b_cancel, gc);
 		frame.pack();
 		frame.setLocationRelativeTo(null);
-		javax.swing.SwingUtilities.invokeLater(new Runnable() {
+		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				frame.setVisible(true);
 			}
@@ -1325,7 +1325,7 @@ public class UserInterface
 			}
 		}
 		else
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					try{
 						tabpanel.getSelectedComponent().repaint();
@@ -1353,7 +1353,7 @@ public class UserInterface
 			}
 		}
 		else
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					try{
 						tabpanel.getSelectedComponent().revalidate();
@@ -1451,7 +1451,7 @@ public class UserInterface
 		frameCapture.pack();
 		frameCapture.setLocationRelativeTo(null);
 		if(selectOnglet){
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					bar.setString("Calcul de la taille...");
 					frameCapture.setVisible(true);
@@ -1491,7 +1491,7 @@ public class UserInterface
 			width = Math.max(width, panel.get(i).getWidth());
 			height += panel.get(i).getHeight();
 		}
-		javax.swing.SwingUtilities.invokeLater(new Runnable() {
+		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				bar.setString("Création de l'image...");
 			}
@@ -1536,7 +1536,7 @@ public class UserInterface
 				y+= panel.get(i).getHeight();
 			}
 			g2d.dispose();
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					bar.setString("Sauvegarde...");
 				}
@@ -1567,7 +1567,7 @@ public class UserInterface
 				}
 			}
 		}
-		javax.swing.SwingUtilities.invokeLater(new Runnable() {
+		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				frameCapture.dispose();
 			}
