@@ -4,15 +4,15 @@ public class Format {
 
 	public static float format1Decimal(float pFloat){
         return (float)Math.round(pFloat * 1000) / 1000;
-    };
+    }
     
     public static float formatNumber(float pResult, float pTotal)
     {
-            return ((float)((int)((pResult * 100)/pTotal*1)))/100;
+            return ((float)((int)((pResult * 100)/pTotal)))/100;
     }
     public static float formatNumberPercent(float pResult, float pTotal)
     {
-            return ((float)((int)((pResult * 10000)/pTotal*1)))/100;
+            return ((float)((int)((pResult * 10000)/pTotal)))/100;
     }
 	
     public static String formatText (String pInput){

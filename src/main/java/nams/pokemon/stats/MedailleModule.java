@@ -102,7 +102,7 @@ public class MedailleModule {
 			prog_medal.setMaximum(medaille.getOr());
 			prog_medal.setValue((int) medaille.getActual());
 			prog_medal.setString(actuel + '/' + medaille.getOr() + " - "
-					+ (((int) (((medaille.getActual() * 10000.0f) / (medaille.getOr()) * 1.0f))) / 100.0f) + "%");
+					+ (((int) (((medaille.getActual() * 10000.0f) / (medaille.getOr())))) / 100.0f) + "%");
 
 			l_name.setToolTipText(medaille.getOr() + " " + medaille.getSubTittle());
 			l_name.setIcon(new ImageIcon(ImageScaling.scale(
@@ -111,7 +111,7 @@ public class MedailleModule {
 			prog_medal.setMaximum(medaille.getArgent());
 			prog_medal.setValue((int) medaille.getActual());
 			prog_medal.setString(actuel + '/' + medaille.getArgent() + " - "
-					+ ((int) ((medaille.getActual() * 10000.0f) / (medaille.getArgent()) * 1.0f)) / 100.0f + "%");
+					+ ((int) ((medaille.getActual() * 10000.0f) / (medaille.getArgent()))) / 100.0f + "%");
 			l_name.setToolTipText(medaille.getArgent() + " " + medaille.getSubTittle());
 			l_name.setIcon(new ImageIcon(ImageScaling.scale(
 					"/img/medals/" + medalNameFormat + "_bronze.png", 30, 30)));
@@ -119,7 +119,7 @@ public class MedailleModule {
 			prog_medal.setMaximum(medaille.getBronze());
 			prog_medal.setValue((int) medaille.getActual());
 			prog_medal.setString(actuel + '/' + medaille.getBronze() + " - "
-					+ ((int) ((medaille.getActual() * 10000.0f) / (medaille.getBronze()) * 1.0f)) / 100.0f + "%");
+					+ ((int) ((medaille.getActual() * 10000.0f) / (medaille.getBronze()))) / 100.0f + "%");
 			l_name.setToolTipText(medaille.getBronze() + " " + medaille.getSubTittle());
 			l_name.setIcon(new ImageIcon(ImageScaling.scale(
 					"/img/medals/vide.png", 30, 30)));

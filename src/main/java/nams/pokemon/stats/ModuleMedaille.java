@@ -205,7 +205,7 @@ public class ModuleMedaille extends JPanel {
             setBorder(BorderFactory.createLineBorder(silverColor, 3, true));
             prog_medal.setMaximum(medailleData.getOr());
             prog_medal.setValue((int)medailleCollection.getActual());
-            prog_medal.setString(actuel+"/"+medailleData.getOr()+" - " + (int)((medailleCollection.getActual()*10000)/medailleData.getOr() *1.0f)/100f + "%");
+            prog_medal.setString(actuel+"/"+medailleData.getOr()+" - " + (int)((medailleCollection.getActual()*10000)/medailleData.getOr())/100f + "%");
             l_img.setToolTipText("Palier argent : " + medailleData.getArgent() + " " + medailleData.getSubTittle());
             l_img.setIcon(new ImageIcon(ImageScaling.scale("/img/medals/" + medalNameFormat + "_argent.png", 60, 60)));
         }
@@ -215,7 +215,7 @@ public class ModuleMedaille extends JPanel {
             setBorder(BorderFactory.createLineBorder(bronzeColor, 3, true));
             prog_medal.setMaximum(medailleData.getArgent());
             prog_medal.setValue((int)medailleCollection.getActual());
-            prog_medal.setString(actuel+"/"+medailleData.getArgent()+" - " + (int)((medailleCollection.getActual()*10000)/medailleData.getArgent()*1.0f)/100f + "%");
+            prog_medal.setString(actuel+"/"+medailleData.getArgent()+" - " + (int)((medailleCollection.getActual()*10000)/medailleData.getArgent())/100f + "%");
             l_img.setToolTipText("Palier Bronze : " + medailleData.getBronze() + " " + medailleData.getSubTittle());
             l_img.setIcon(new ImageIcon(ImageScaling.scale("/img/medals/" + medalNameFormat + "_bronze.png", 60, 60)));
         }
@@ -224,7 +224,7 @@ public class ModuleMedaille extends JPanel {
             setBorder(BorderFactory.createLineBorder(Color.WHITE, 3, true));
             prog_medal.setMaximum(medailleData.getBronze());
             prog_medal.setValue((int)medailleCollection.getActual());
-            prog_medal.setString(actuel+"/"+medailleData.getBronze()+" - " + (int)((medailleCollection.getActual()*10000)/medailleData.getBronze()*1.0f)/100f + "%");
+            prog_medal.setString(actuel+"/"+medailleData.getBronze()+" - " + (int)((medailleCollection.getActual()*10000)/medailleData.getBronze())/100f + "%");
             l_img.setToolTipText("Persévérer pour atteindre le palier Bronze : " + medailleData.getBronze() + " " + medailleData.getSubTittle());
             l_img.setIcon(new ImageIcon(ImageScaling.scale("/img/medals/vide.png", 60, 60)));
         }

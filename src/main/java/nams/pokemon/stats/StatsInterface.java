@@ -690,7 +690,7 @@ public class StatsInterface {
             gc.gridx = 0;
             gc.gridy = 0;
             gc.fill = GridBagConstraints.BOTH;
-            gc.insets = new Insets(3, 3, 3, 3);
+            gc.insets = new Insets(inset, inset, inset, inset);
             for(int i = 0; i < a_medailleDresseur.size(); i++){
                 ModuleMedaille mod = new ModuleMedaille(a_medailleDresseur.get(i));
                 if(mod.getMedailleData().getName().equals(Region.JOHTO.toString()) || mod.getMedailleData().getName().equals(Region.KANTO.toString()) || mod.getMedailleData().getName().equals(Region.HOENN.toString())){
@@ -742,7 +742,7 @@ public class StatsInterface {
             gc.gridx = 0;
             gc.gridy = 0;
             gc.fill = GridBagConstraints.BOTH;
-            gc.insets = new Insets(3, 3, 3, 3);
+            gc.insets = new Insets(inset, inset, inset, inset);
             for(int i = 0; i < a_medailleType.size(); i++){
                 ModuleMedaille mod = new ModuleMedaille(a_medailleType.get(i));
                 a_moduleMedaille.add(mod);
@@ -955,8 +955,7 @@ public class StatsInterface {
         long aDayDiffInMili = (Calendar.getInstance().getTime().getTime()  + aToOffset)  -
                 (new Date(dresseurData.getDate()).getTime()  + aFromOffset);
 
-        int result = (int) (aDayDiffInMili / 86400000L); // millisecondes par jour
-        return result;
+        return (int) (aDayDiffInMili / 86400000L); // millisecondes par jour
     }
 
     private static void newMedal(){
