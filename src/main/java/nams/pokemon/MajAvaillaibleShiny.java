@@ -181,7 +181,7 @@ public class MajAvaillaibleShiny {
 
 			JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
 
-			JsonArray pokemonList = (JsonArray) new JsonParser().parse(reader).getAsJsonArray();
+			JsonArray pokemonList = new JsonParser().parse(reader).getAsJsonArray();
 			for (int i = 0; i < pokemonList.size(); i++) {
 				a_pokemonData.add(gson.fromJson(pokemonList.get(i), PokemonData.class));
 			}

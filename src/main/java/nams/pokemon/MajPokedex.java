@@ -42,7 +42,7 @@ public class MajPokedex {
 
 			JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
 
-			JsonArray pokemonList = (JsonArray) new JsonParser().parse(reader).getAsJsonArray();
+			JsonArray pokemonList = new JsonParser().parse(reader).getAsJsonArray();
 			for (int i = 0; i < pokemonList.size(); i++) {
 				a_pokemonData.add(gson.fromJson(pokemonList.get(i), PokemonData.class));
 			}
@@ -62,7 +62,7 @@ public class MajPokedex {
 			InputStream in = new FileInputStream(new File("data/pokeGot.don"));
 
 			try (JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"))) {
-				JsonArray pokemonGot = (JsonArray) new JsonParser().parse(reader).getAsJsonArray();
+				JsonArray pokemonGot = new JsonParser().parse(reader).getAsJsonArray();
 				for (int i = 0; i < pokemonGot.size(); i++) {
 					a_pokemonCollection.add(gson.fromJson(pokemonGot.get(i), PokemonCollection.class));
 				}
@@ -77,7 +77,7 @@ public class MajPokedex {
 		}	
 	}
 
-	public static void maj(ArrayList<PokemonInfoFromGameMaster> a_pokemoInfoFromGameMasters, ArrayList<MoveData> a_moveData) {
+	public static void maj(ArrayList<PokemonInfoFromGameMaster> a_pokemonInfoFromGameMasters, ArrayList<MoveData> a_moveData) {
 		loadPokedex();
 		if (a_pokemonData.isEmpty()) // Pokédex non lu : rien à mettre à jour ni à écraser
 			return;
@@ -89,15 +89,15 @@ public class MajPokedex {
 			a_attaqueData.add(new AttaqueData(moveData.getId(), moveData.getName(), moveData.isChargedAtt(), moveData.getType()));
 		}
 		
-		for (int i = 0; i < a_pokemoInfoFromGameMasters.size(); i++) {
-			PokemonInfoFromGameMaster pokemonInfoFromGameMaster = a_pokemoInfoFromGameMasters.get(i);
+		for (int i = 0; i < a_pokemonInfoFromGameMasters.size(); i++) {
+			PokemonInfoFromGameMaster pokemonInfoFromGameMaster = a_pokemonInfoFromGameMasters.get(i);
 			
 			PokemonData pokemonData = null;
 			PokemonCollection pokemonCollection = null;
 			
 			for (int j = 0; j < a_pokemonData.size(); j++) {
 
-				if (a_pokemoInfoFromGameMasters.get(i).getId() == a_pokemonData.get(j).getId()) {
+				if (a_pokemonInfoFromGameMasters.get(i).getId() == a_pokemonData.get(j).getId()) {
 					pokemonData = a_pokemonData.get(j);
 					break;
 				}
@@ -105,7 +105,7 @@ public class MajPokedex {
 			
 			for (int j = 0; j < a_pokemonCollection.size(); j++) {
 
-				if (a_pokemoInfoFromGameMasters.get(i).getId() == a_pokemonCollection.get(j).getId()) {
+				if (a_pokemonInfoFromGameMasters.get(i).getId() == a_pokemonCollection.get(j).getId()) {
 					pokemonCollection = a_pokemonCollection.get(j);
 					break;
 				}
